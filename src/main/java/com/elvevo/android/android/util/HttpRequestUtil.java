@@ -1,0 +1,210 @@
+package com.elvevo.android.android.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvevo.android.R;
+import com.elvevo.android.ui.activity.login.LoginActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+
+public abstract class HttpRequestUtil {
+    private AsyncHttpClient client = new AsyncHttpClient();
+    Context context;
+    Intent intent;
+    Drawable drawable;
+    LinearLayout ll_request;
+    TextView tv_request;
+    boolean isShade;
+    static Toast toast;
+
+    @SuppressLint("HandlerLeak")
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    start();
+                    break;
+                case 1:
+                    succeed();
+                    break;
+                case 2:
+                    error();
+                    break;
+                case 3:
+                    exception();
+                    break;
+                case 4:
+                    noData();
+                    break;
+                case 5:
+                    noMore();
+                    break;
+                case 6:
+                    login();
+                    break;
+                case 7:
+                	end();
+                	break;
+            }
+        }
+    };
+
+    /**
+     * 是否出现半透明提示层(true:有，false:没有)
+     */
+    public HttpRequestUtil(boolean isShade) {
+        this.isShade = isShade;
+    }
+
+    /**
+     * 具体分析数据
+     */
+    public abstract void loadData(Handler handler, String content) ;
+
+    public void get(String url, Context context) {
+        initData(context);
+        client.get(url, new AsyncHttpResponseHandler() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                handler.sendEmptyMessage(0);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers,
+                                  String content) {
+                super.onSuccess(statusCode, headers, content);
+                loadData(handler, content);
+                
+            }
+
+            @Override
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
+                handler.sendEmptyMessage(3);
+            }
+            @Override
+            public void onFinish() {
+            	super.onFinish();
+            	handler.sendEmptyMessage(7);
+            }
+        });
+    }
+
+    public void post(String url, RequestParams params, Context context) {
+        initData(context);
+        client.post(url, params, new AsyncHttpResponseHandler() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                handler.sendEmptyMessage(0);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers,
+                                  String content) {
+                super.onSuccess(statusCode, headers, content);
+                loadData(handler, content);
+            }
+
+            @Override
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
+                handler.sendEmptyMessage(3);
+            }
+
+            @Override
+            public void onFinish() {
+            	super.onFinish();
+            	handler.sendEmptyMessage(7);
+            }
+        });
+    }
+
+    public void start() {
+        if (isShade) {
+            initData(true, "请稍等加载中...");
+        }
+    }
+
+    public void succeed() {
+        if (isShade) {
+            ll_request.setVisibility(View.GONE);
+        }
+    }
+
+    public void error() {
+        if (isShade) {
+            initData(false, "加载失败");
+        }
+    }
+
+    public void exception() {
+        if (isShade) {
+            initData(false, "服务器异常");
+        }
+    }
+
+    public void noData() {
+        if (isShade) {
+            initData(false, "无数据");
+            ll_request.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void noMore() {
+        showToast("无更多内容");
+    }
+
+    public void login() {
+        intent = new Intent(context, LoginActivity.class);
+        context.startActivity(intent);
+    }
+
+    public void end() {
+
+    }
+
+    private void showToast(String str) {
+        if (toast == null) {
+            toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+        }
+        toast.setText(str);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    private void initData(Context context) {
+        this.context = context;
+        if (isShade) {
+            initView();
+        }
+    }
+
+    private void initView() {
+        tv_request = (TextView) ((Activity) context).findViewById(R.id.tv_request);
+        ll_request = (LinearLayout) ((Activity) context).findViewById(R.id.ll_request);
+    }
+
+    private void initData(boolean isStart, String str) {
+        tv_request.setText(str);
+        drawable = context.getResources().getDrawable(isStart ? R.drawable.request_start : R.drawable.request_failure);
+        // 这一步必须要做,否则不会显示.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tv_request.setCompoundDrawables(null, drawable, null, null);
+    }
+}

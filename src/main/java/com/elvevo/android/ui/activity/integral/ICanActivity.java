@@ -1,0 +1,99 @@
+package com.elvevo.android.ui.activity.integral;
+
+import android.content.Context;
+import android.os.Handler;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.elvevo.android.BaseActivity;
+import com.elvevo.android.R;
+import com.elvevo.android.android.util.HttpRequestUtil;
+import com.elvevo.android.android.util.PTRGVrefreshListener;
+import com.elvevo.android.former.adapter.IntegralAdapter;
+import com.elvevo.android.former.bean.FormerIntegralBean;
+import com.elvevo.android.former.json.IntegralListJson;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我可兑换
+ *
+ */
+public class ICanActivity extends BaseActivity {
+    @InjectView(R.id.mGridView)
+    PullToRefreshGridView mGridView;
+    int page = 1;
+    List<FormerIntegralBean> arrayList = new ArrayList<FormerIntegralBean>();
+    IntegralAdapter adapter;
+
+    @Override
+    public void setContentView() {
+        setContentView(R.layout.activity_goods_list);
+    }
+
+    @Override
+    public void initViews() {
+        ButterKnife.inject(this);
+    }
+
+    @Override
+    public void adaptiveView() {
+
+    }
+
+    @Override
+    public void initData() {
+        bar.initTitleBar(this, "我可兑换");
+        adapter = new IntegralAdapter(this, arrayList);
+        mGridView.setAdapter(adapter);
+        loadData(0);
+    }
+
+    private void loadData(int label) {
+        if (label == 0) {
+            arrayList.clear();
+            page = 1;
+        } else {
+            page++;
+        }
+        hru.get("http://203.0.113.10/api/pointpro:list.in?key=" + key + "&isable=1", this);
+    }
+
+    IntegralListJson listJson;
+    HttpRequestUtil hru = new HttpRequestUtil(false) {
+        @Override
+        public void loadData(Handler handler, String content) {
+            try {
+                listJson = IntegralListJson.readJson(content);
+                arrayList.addAll(listJson.getPoint_list());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            adapter.notifyDataSetChanged();
+            mGridView.onRefreshComplete();
+        }
+    };
+
+    @Override
+    public void initListeners() {
+        mGridView.setOnItemClickListener(adapter);
+        mGridView.setOnRefreshListener(new LoadData(this));
+    }
+
+    class LoadData extends PTRGVrefreshListener {
+
+        public LoadData(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void loadDatas(int label) {
+            loadData(label);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.elvevo.android.ui.activity.mian;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+import com.elvevo.android.R;
+
+/**
+ * Binds the required grid view of a StrollListActivity.
+ */
+public class StrollListActivity$$ViewInjector<T extends StrollListActivity> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.mGridView, "field 'mGridView'");
+    target.mGridView = finder.castView(view, R.id.mGridView, "field 'mGridView'");
+  }
+
+  /**
+   * Clears the bound grid view.
+   */
+  @Override public void reset(T target) {
+    target.mGridView = null;
+  }
+}

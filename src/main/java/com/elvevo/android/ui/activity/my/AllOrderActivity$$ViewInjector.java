@@ -1,0 +1,19 @@
+package com.elvevo.android.ui.activity.my;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.elvevo.android.R;
+
+public class AllOrderActivity$$ViewInjector<T extends AllOrderActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.mListView, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.mListView, "field 'mListView'");
+  }
+
+  @Override public void reset(T target) {
+    target.mListView = null;
+  }
+}
