@@ -75,9 +75,22 @@ public abstract class HttpRequestUtil {
      */
     public abstract void loadData(Handler handler, String content) ;
 
+    /**
+     * 服务器地址：设置了系统属性 elvevo.server（如 http://127.0.0.1:8080）时，
+     * 代码中写的各个服务器主机都换成它；未设置时地址不变
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("elvevo.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return url.replaceFirst("^https?://(203\\.0\\.113\\.10|203\\.0\\.113\\.1|api\\.example|shop\\.example"
+                + "|mall\\.example|shop\\.app\\.example|api\\.service\\.example)(?=[/?]|$)", server);
+    }
+
     public void get(String url, Context context) {
         initData(context);
-        client.get(url, new AsyncHttpResponseHandler() {
+        client.get(serverUrl(url), new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -107,7 +120,7 @@ public abstract class HttpRequestUtil {
 
     public void post(String url, RequestParams params, Context context) {
         initData(context);
-        client.post(url, params, new AsyncHttpResponseHandler() {
+        client.post(serverUrl(url), params, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

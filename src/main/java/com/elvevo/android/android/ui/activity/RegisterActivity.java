@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseActivity {
 			if (verification.isEmpty(editTexts[0], "请填写正确的手机号码", this)
 					|| verification.isEmpty(editTexts[1], "密码不能为空", this)
 					|| verification.isEmpty(editTexts[2], "请填写验证码", this)
-					|| verification.isSame(editTexts[2], captcha, "验证码错误", this)) {
+					|| verification.isSame(getStringForView(editTexts[2]), captcha, "验证码错误", this)) {
 				return;
 			}
 			RequestParams params = postJoint.joint(289, getStringForView(editTexts[0]),getStringForView(editTexts[1]));

@@ -16,7 +16,7 @@ import com.elvevo.android.R;
 import com.elvevo.android.android.constant.ImageOptions;
 import com.elvevo.android.android.util.ViewAdaptive;
 import com.elvevo.android.ui.activity.login.LoginActivity;
-import com.elvevo.android.ui.activity.login.RegisterActivity;
+import com.elvevo.android.android.ui.activity.RegisterActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class RelevanceSelectActivity extends BaseActivity {

@@ -18,6 +18,7 @@ import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.json.PostHintJson;
 import com.elvevo.android.android.thirdParties.qq.LoginUIListener;
+import com.elvevo.android.android.ui.activity.RegisterActivity;
 import com.elvevo.android.android.util.ClickUtil;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.android.util.SPUtil;
@@ -95,6 +96,7 @@ public class LoginActivity extends BaseActivity {
 		spUtil=new SPUtil(LoginActivity.this, "USERINFO");
 		
 		k=getIntent().getStringExtra("k");
+		t=getIntent().getStringExtra("t");
 		if(k==null){
 			bar.initTextTitleBar(this, "注册", "登录");
 		}else{

@@ -1,0 +1,28 @@
+package com.elvevo.android.android.util;
+
+import com.loopj.android.http.RequestParams;
+
+/**
+ * 旧接口（api.php?c=&a=）的POST参数拼接，编号见Mark
+ */
+public class FormerPostJoint {
+	private static FormerPostJoint instance = new FormerPostJoint();
+
+	public RequestParams joint(int sign, String... str) {
+		RequestParams param = new RequestParams();
+		switch (sign) {
+		case 289://注册
+			param.put("phone", str[0]);
+			param.put("password", str[1]);
+			break;
+		}
+		return param;
+	}
+
+	public static FormerPostJoint getInstance() {
+		return instance;
+	}
+
+	private FormerPostJoint() {
+	}
+}

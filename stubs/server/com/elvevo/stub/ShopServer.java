@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the shop's API server, which can't be had here: a small working replacement on the
+ * JDK's com.sun.net.httpserver, with in-memory data seeded from stubs/data/seed.txt. Every reply is
+ * computed from that data and the request. It answers the three URL forms of the act/op dispatcher
+ * (/api/act:op.in?, /mobile/act:op.in?, /mobile/index.php?act=&op=) and the legacy /api.php?c=&a=.
+ * Run by the tests in-process, and by the start command through main().
+ */
+package com.elvevo.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public class ShopServer {
+	private final HttpServer server;
+	private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+	/** Rows of each table, seeded from seed.txt: "table<TAB>field=value<TAB>...". */
+	final Map<String, List<Map<String, String>>> tables = new HashMap<>();
+	/** The SMS codes "sent", by phone: the stub's stand-in for the phone network. */
+	private final Map<String, String> smsCodes = new HashMap<>();
+	private final SecureRandom random = new SecureRandom();
+
+	public ShopServer(int port) throws IOException {
+		seed();
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", this::serve);
+		new Member(this).register();
+		server.start();
+	}
+
+	public static void main(String[] args) throws IOException {
+		ShopServer s = new ShopServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+		System.out.println("stub server at " + s.url());
+	}
+
+	public String url() {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	/** The last SMS code sent to a phone, or null. */
+	public String smsCode(String phone) {
+		return smsCodes.get(phone);
+	}
+
+	String sendSms(String phone) {
+		String code = String.valueOf(100000 + random.nextInt(900000));
+		smsCodes.put(phone, code);
+		return code;
+	}
+
+	String newKey() {
+		return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+	}
+
+	void route(String actOp, Function<Map<String, String>, Object> handler) {
+		routes.put(actOp, handler);
+	}
+
+	List<Map<String, String>> table(String name) {
+		return tables.computeIfAbsent(name, k -> new ArrayList<>());
+	}
+
+	Map<String, String> find(String table, String field, String value) {
+		if (value == null) {
+			return null;
+		}
+		for (Map<String, String> row : table(table)) {
+			if (value.equals(row.get(field))) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	private void seed() throws IOException {
+		try (InputStream in = ShopServer.class.getResourceAsStream("/seed.txt")) {
+			for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+				String[] cells = line.split("\t");
+				if (line.isBlank() || line.startsWith("#")) {
+					continue;
+				}
+				Map<String, String> row = new LinkedHashMap<>();
+				for (int i = 1; i < cells.length; i++) {
+					int eq = cells[i].indexOf('=');
+					row.put(cells[i].substring(0, eq), cells[i].substring(eq + 1));
+				}
+				table(cells[0]).add(row);
+			}
+		}
+	}
+
+	private void serve(HttpExchange ex) throws IOException {
+		Map<String, String> params = new HashMap<>();
+		parseQuery(ex.getRequestURI().getRawQuery(), params);
+		byte[] body = ex.getRequestBody().readAllBytes();
+		String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+		if (type.startsWith("application/x-www-form-urlencoded")) {
+			parseQuery(new String(body, StandardCharsets.UTF_8), params);
+		}
+		String path = ex.getRequestURI().getPath();
+		String actOp = null;
+		if (path.matches("/(api|mobile)/[^/:]+:[^/]+\\.in")) {
+			actOp = path.substring(path.indexOf('/', 1) + 1, path.length() - 3);
+			if (params.containsKey("op")) {
+				actOp = actOp.substring(0, actOp.indexOf(':') + 1) + params.get("op");
+			}
+		} else if (path.equals("/mobile/index.php")) {
+			actOp = params.get("act") + ":" + params.get("op");
+		} else if (path.equals("/api.php")) {
+			actOp = "legacy/" + params.get("c") + ":" + params.get("a");
+		}
+		Function<Map<String, String>, Object> handler = routes.get(actOp);
+		if (handler == null) {
+			reply(ex, 404, "text/plain", ("no such endpoint: " + actOp).getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		Object result;
+		synchronized (this) {
+			result = handler.apply(params);
+		}
+		reply(ex, 200, "application/json; charset=utf-8", Json.write(result).getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void parseQuery(String query, Map<String, String> into) {
+		if (query == null) {
+			return;
+		}
+		for (String pair : query.split("&")) {
+			if (pair.isEmpty()) {
+				continue;
+			}
+			int eq = pair.indexOf('=');
+			String k = eq < 0 ? pair : pair.substring(0, eq);
+			String v = eq < 0 ? "" : pair.substring(eq + 1);
+			into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+		}
+	}
+
+	private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+		ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(status, bytes.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+
+	/** Reply of the current API: {"code":200,"login":"1","datas":{...}}. */
+	static Map<String, Object> ok(Map<String, ?> datas) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		m.put("code", 200);
+		m.put("login", "1");
+		m.put("datas", datas);
+		return m;
+	}
+
+	/** Error of the current API; login "0" when the member's key is not valid. */
+	static Map<String, Object> error(String message, boolean loggedIn) {
+		Map<String, Object> datas = new LinkedHashMap<>();
+		datas.put("error", message);
+		datas.put("login", loggedIn ? "1" : "0");
+		Map<String, Object> m = ok(datas);
+		m.put("code", 400);
+		m.put("login", loggedIn ? "1" : "0");
+		return m;
+	}
+
+	static Map<String, Object> map(Object... kv) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		for (int i = 0; i < kv.length; i += 2) {
+			m.put((String) kv[i], kv[i + 1]);
+		}
+		return m;
+	}
+}
