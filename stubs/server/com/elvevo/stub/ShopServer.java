@@ -35,10 +35,12 @@ public class ShopServer {
 	private final SecureRandom random = new SecureRandom();
 
 	public ShopServer(int port) throws IOException {
-		seed();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		seed();
 		server.createContext("/", this::serve);
+		server.createContext("/data/upload/", this::serveImage);
 		new Member(this).register();
+		new Store(this).register();
 		server.start();
 	}
 
@@ -74,6 +76,22 @@ public class ShopServer {
 		routes.put(actOp, handler);
 	}
 
+	/** The rows of a table whose field has the given value. */
+	List<Map<String, String>> where(String table, String field, String value) {
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (Map<String, String> row : table(table)) {
+			if (value != null && value.equals(row.get(field))) {
+				rows.add(row);
+			}
+		}
+		return rows;
+	}
+
+	/** The member whose key is given, or null. */
+	Map<String, String> member(Map<String, String> p) {
+		return p.get("key") == null || p.get("key").isEmpty() ? null : find("member", "key", p.get("key"));
+	}
+
 	List<Map<String, String>> table(String name) {
 		return tables.computeIfAbsent(name, k -> new ArrayList<>());
 	}
@@ -100,7 +118,7 @@ public class ShopServer {
 				Map<String, String> row = new LinkedHashMap<>();
 				for (int i = 1; i < cells.length; i++) {
 					int eq = cells[i].indexOf('=');
-					row.put(cells[i].substring(0, eq), cells[i].substring(eq + 1));
+					row.put(cells[i].substring(0, eq), cells[i].substring(eq + 1).replace("{server}", url()));
 				}
 				table(cells[0]).add(row);
 			}
@@ -126,6 +144,8 @@ public class ShopServer {
 			actOp = params.get("act") + ":" + params.get("op");
 		} else if (path.equals("/api.php")) {
 			actOp = "legacy/" + params.get("c") + ":" + params.get("a");
+		} else {
+			actOp = "page" + path;
 		}
 		Function<Map<String, String>, Object> handler = routes.get(actOp);
 		if (handler == null) {
@@ -136,7 +156,18 @@ public class ShopServer {
 		synchronized (this) {
 			result = handler.apply(params);
 		}
-		reply(ex, 200, "application/json; charset=utf-8", Json.write(result).getBytes(StandardCharsets.UTF_8));
+		if (result instanceof String) {
+			reply(ex, 200, "text/html; charset=utf-8", ((String) result).getBytes(StandardCharsets.UTF_8));
+		} else {
+			reply(ex, 200, "application/json; charset=utf-8", Json.write(result).getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	/** Every uploaded image is served as the same placeholder picture. */
+	private void serveImage(HttpExchange ex) throws IOException {
+		try (InputStream in = ShopServer.class.getResourceAsStream("/placeholder.png")) {
+			reply(ex, 200, "image/png", in.readAllBytes());
+		}
 	}
 
 	private static void parseQuery(String query, Map<String, String> into) {

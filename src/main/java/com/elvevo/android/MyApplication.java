@@ -8,8 +8,12 @@ import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.elvevo.android.android.util.HttpRequestUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
 
 public class MyApplication extends Application {
 
@@ -31,6 +35,13 @@ public class MyApplication extends Application {
                 .discCacheSize(100 * 1024 * 1024)//缓存到文件的最大空间  
                     .memoryCache(new UsingFreqLimitedMemoryCache(2000000))// 内存缓存的最大值  
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())//将保存的时候的URI名称用MD5 加密  
+                .imageDownloader(new BaseImageDownloader(this) {
+                    // 图片地址同样按服务器设置换成实际的服务器
+                    @Override
+                    protected HttpURLConnection createConnection(String url) throws IOException {
+                        return super.createConnection(HttpRequestUtil.serverUrl(url));
+                    }
+                })
                 .build();  
         ImageLoader.getInstance().init(configuration);
 	}

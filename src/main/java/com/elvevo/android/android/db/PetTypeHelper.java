@@ -42,7 +42,7 @@ public class PetTypeHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS user");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		db.execSQL(CREATE_TABLE);
 	}
 }

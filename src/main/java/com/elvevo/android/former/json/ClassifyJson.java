@@ -3,7 +3,7 @@ package com.elvevo.android.former.json;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.elvevo.android.former.bean.ClassifyBean;
+import com.elvevo.android.z.bean.ClassifyBean;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -3,7 +3,7 @@ package com.elvevo.android.former.json;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.elvevo.android.former.bean.FormerIntegralBean;
+import com.elvevo.android.former.bean.IntegralGoodsBean;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -24,14 +24,14 @@ public class IntegralListJson {
 	 * Also never filled by readJson; remains null after parsing.
 	 */
 	private String page_total;//总页数
-	private List<FormerIntegralBean> point_list = new ArrayList<FormerIntegralBean>();//积分商品列表
+	private List<IntegralGoodsBean> point_list = new ArrayList<IntegralGoodsBean>();//积分商品列表
 	
 	public IntegralListJson() {
 		super();
 	}
 	
 	public IntegralListJson(int code, boolean hasmore, String page_total,
-			List<FormerIntegralBean> point_list) {
+			List<IntegralGoodsBean> point_list) {
 		this.code = code;
 		this.hasmore = hasmore;
 		this.page_total = page_total;
@@ -82,7 +82,7 @@ public class IntegralListJson {
 			String name = reader.nextName();
 			if(name.equals("point_list") && reader.peek() != JsonToken.NULL) {//积分商品列表
 				// Appends to the preset list, so a repeated key accumulates items.
-				json.getPoint_list().addAll(FormerIntegralBean.readIntegralBeans(reader));
+				json.getPoint_list().addAll(IntegralGoodsBean.readIntegralBeans(reader));
 			} else {
 				reader.skipValue();
 			}
@@ -114,11 +114,11 @@ public class IntegralListJson {
 		this.page_total = page_total;
 	}
 
-	public List<FormerIntegralBean> getPoint_list() {
+	public List<IntegralGoodsBean> getPoint_list() {
 		return point_list;
 	}
 
-	public void setPoint_list(List<FormerIntegralBean> point_list) {
+	public void setPoint_list(List<IntegralGoodsBean> point_list) {
 		this.point_list = point_list;
 	}
 

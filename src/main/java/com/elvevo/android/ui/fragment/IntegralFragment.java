@@ -18,7 +18,7 @@ import com.elvevo.android.R;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.android.util.PTRSVrefreshListener;
 import com.elvevo.android.former.adapter.IntegralAdapter;
-import com.elvevo.android.former.bean.FormerIntegralBean;
+import com.elvevo.android.former.bean.IntegralGoodsBean;
 import com.elvevo.android.former.json.IntegralListJson;
 import com.elvevo.android.ui.activity.integral.AllIntegralActivity;
 import com.elvevo.android.ui.activity.integral.DiscountCouponActivity;
@@ -40,7 +40,7 @@ public class IntegralFragment extends BaseFragment{
 	IntegralAdapter adapter;
 	IntegralListJson listJson;
 	int page = 1;
-	List<FormerIntegralBean> arrayList =  new ArrayList<FormerIntegralBean>();
+	List<IntegralGoodsBean> arrayList =  new ArrayList<IntegralGoodsBean>();
 	/**
 	 * Each response appends to arrayList; a reload clears the list first in loadData.
 	 */

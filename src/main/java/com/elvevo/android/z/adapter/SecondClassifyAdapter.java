@@ -15,7 +15,7 @@ import butterknife.InjectViews;
 
 import com.elvevo.android.R;
 import com.elvevo.android.z.bean.ClassifyBean;
-import com.elvevo.android.z.ui.activity.classify.ClassifyGoodsListActivity;
+import com.elvevo.android.ui.activity.mian.GoodsListActivity;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class SecondClassifyAdapter extends BaseExpandableListAdapter implements
 		TextView tv_title = (TextView) v.findViewById(R.id.tv_content);
 		String gc_id = tv_id.getText().toString();
 		String title = tv_title.getText().toString();
-		Intent intent = new Intent(context, ClassifyGoodsListActivity.class);
+		Intent intent = new Intent(context, GoodsListActivity.class);
 		intent.putExtra("gc_id", gc_id);
 		intent.putExtra("title", title);
 		context.startActivity(intent);

@@ -10,7 +10,7 @@ import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ClassifyAdapter;
 import com.elvevo.android.android.util.HttpRequestUtil;
-import com.elvevo.android.former.bean.ClassifyBean;
+import com.elvevo.android.z.bean.ClassifyBean;
 import com.elvevo.android.former.json.ClassifyJson;
 import com.elvevo.android.ui.activity.mian.GoodsListActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;

@@ -11,7 +11,7 @@ import com.elvevo.android.R;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.android.util.PTRGVrefreshListener;
 import com.elvevo.android.former.adapter.IntegralAdapter;
-import com.elvevo.android.former.bean.FormerIntegralBean;
+import com.elvevo.android.former.bean.IntegralGoodsBean;
 import com.elvevo.android.former.json.IntegralListJson;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
@@ -29,7 +29,7 @@ public class AllIntegralActivity extends BaseActivity {
 	PullToRefreshGridView mGridView;
 
 	int page = 1;
-	List<FormerIntegralBean> arrayList = new ArrayList<FormerIntegralBean>();
+	List<IntegralGoodsBean> arrayList = new ArrayList<IntegralGoodsBean>();
 	IntegralAdapter adapter;
 
 	@Override

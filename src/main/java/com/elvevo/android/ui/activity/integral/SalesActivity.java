@@ -11,7 +11,7 @@ import com.elvevo.android.R;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.android.util.PTRGVrefreshListener;
 import com.elvevo.android.former.adapter.IntegralAdapter;
-import com.elvevo.android.former.bean.FormerIntegralBean;
+import com.elvevo.android.former.bean.IntegralGoodsBean;
 import com.elvevo.android.former.json.IntegralListJson;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
@@ -61,7 +61,7 @@ public class SalesActivity extends BaseActivity {
 		String url="http://203.0.113.10/api/pointpro:list.in?orderby=pointsale";
 		hru.get(url, this);
 	}
-	List<FormerIntegralBean> arrayList=new ArrayList<FormerIntegralBean>();
+	List<IntegralGoodsBean> arrayList=new ArrayList<IntegralGoodsBean>();
 	HttpRequestUtil hru=new HttpRequestUtil(false) {
 		@Override
 		public void loadData(Handler handler, String postBack) {
