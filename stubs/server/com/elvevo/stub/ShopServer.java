@@ -92,7 +92,7 @@ public class ShopServer {
 		return p.get("key") == null || p.get("key").isEmpty() ? null : find("member", "key", p.get("key"));
 	}
 
-	List<Map<String, String>> table(String name) {
+	public List<Map<String, String>> table(String name) {
 		return tables.computeIfAbsent(name, k -> new ArrayList<>());
 	}
 

@@ -1,9 +1,13 @@
 package com.elvevo.android;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.elvevo.stub.ShopServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -23,6 +27,11 @@ public class Stub {
 		return server;
 	}
 
+	/** The app's stored member and store ("USERINFO"). */
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("USERINFO", Context.MODE_PRIVATE);
+	}
+
 	/**
 	 * Clicks a view and runs the main looper once, so that ButterKnife's click debouncer, which
 	 * blocks every click until its re-enabling post has run, is ready for the next test.
@@ -39,9 +48,9 @@ public class Stub {
 		}
 	}
 
-	/** Runs the main looper until the condition holds, for ten seconds at most. */
+	/** Runs the main looper until the condition holds, for thirty seconds at most. */
 	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 1500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return true;

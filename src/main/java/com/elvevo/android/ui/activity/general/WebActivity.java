@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
+import com.elvevo.android.android.util.HttpRequestUtil;
 
 public class WebActivity extends BaseActivity {
 
@@ -41,7 +42,7 @@ public class WebActivity extends BaseActivity {
 		}else{
 			bar.initTitleBar(this, getIntent().getStringExtra("title"));
 		}
-		mWebView.loadUrl(getIntent().getStringExtra("bannerUrl"));
+		mWebView.loadUrl(HttpRequestUtil.serverUrl(getIntent().getStringExtra("bannerUrl")));
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.setWebChromeClient(new WebChromeClient(){
 			  @Override

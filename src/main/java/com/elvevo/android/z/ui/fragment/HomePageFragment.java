@@ -16,6 +16,8 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+
 import com.elvevo.android.BaseFragment;
 import com.elvevo.android.R;
 import com.elvevo.android.android.util.HttpRequestUtil;
@@ -55,6 +57,7 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
     LinearLayout origin;
     @InjectView(R.id.mListView)
     MyListView mListView;
+    PullToRefreshScrollView mScrollView;
     @InjectViews({R.id.tv_title})
     TextView[] tViews;
 
@@ -149,6 +152,7 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
 
             adapter.notifyDataSetChanged();
             specialAdapter.notifyDataSetChanged();
+            mScrollView.onRefreshComplete();
         }
     };
 
@@ -159,6 +163,8 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
     public void initListeners() {
         mEListView.setOnItemClickListener(adapter);
         banner.setBannerOnItemClickListener(this);
+        mScrollView = (PullToRefreshScrollView) view.findViewById(R.id.mScrollView);
+        mScrollView.setOnRefreshListener(new LoadData(getActivity()));
     }
 
     @OnClick({R.id.tv_title, R.id.tv_switchover, R.id.tv_store, R.id.tv_attention, R.id.tv_stroll, R.id.tv_vipcard, R.id.tv_classify})
