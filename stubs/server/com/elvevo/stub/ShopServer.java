@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public class ShopServer {
@@ -39,8 +40,14 @@ public class ShopServer {
 		seed();
 		server.createContext("/", this::serve);
 		server.createContext("/data/upload/", this::serveImage);
+		server.setExecutor(Executors.newCachedThreadPool(r -> {
+			Thread t = new Thread(r, "stub-server");
+			t.setDaemon(true);
+			return t;
+		}));
 		new Member(this).register();
 		new Store(this).register();
+		new Goods(this).register();
 		server.start();
 	}
 

@@ -5,7 +5,6 @@
 package com.elvevo.stub;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,12 +27,6 @@ class Store {
 		s.route("store:store_info", p -> {
 			Map<String, String> store = s.find("store", "store_id", p.get("store_id"));
 			return store == null ? error("店铺不存在", true) : ok(map("store_info", store));
-		});
-		s.route("goods:rand", p -> {
-			List<Map<String, String>> goods = new ArrayList<>(s.where("goods", "store_id", p.get("store_id")));
-			Collections.shuffle(goods);
-			return map("code", 200, "hasmore", false, "page_total", 1,
-					"datas", map("goods_list", goods.subList(0, Math.min(10, goods.size()))));
 		});
 		s.route("page/game/center.html", p -> page("幸运抽奖", s.member(p) == null ? "请先登录" : "今日还可抽奖1次"));
 		s.route("page/m/interface.php", p -> page("抽奖记录", s.member(p) == null ? "请先登录" : "暂无中奖记录"));
@@ -59,6 +52,12 @@ class Store {
 			f.put("brand_list", s.where("brand", "floorid", floor.get("autoid")));
 			floors.add(f);
 		}
+		return map("code", 200, "datas", map("gglist", s.where("banner", "store_id", storeId),
+				"store_floor", floors, "store_special", specials(s, storeId)));
+	}
+
+	/** The store's special blocks, each with its slots (sp_left, sp_rt, sp_rb, sp_adv). */
+	static List<Object> specials(ShopServer s, String storeId) {
 		List<Object> specials = new ArrayList<>();
 		for (Map<String, String> special : s.where("special", "store_id", storeId)) {
 			Map<String, Object> sp = new LinkedHashMap<>(special);
@@ -67,8 +66,7 @@ class Store {
 			}
 			specials.add(sp);
 		}
-		return map("code", 200, "datas", map("gglist", s.where("banner", "store_id", storeId),
-				"store_floor", floors, "store_special", specials));
+		return specials;
 	}
 
 	private static String page(String title, String text) {

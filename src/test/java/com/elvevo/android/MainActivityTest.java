@@ -31,7 +31,7 @@ public class MainActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		Stub.server();
-		Stub.prefs().edit().putString("STORE_ID", "1").putString("STORE_NAME", "爱宠天河店").commit();
+		Stub.chooseStore();
 	}
 
 	private Fragment shown() {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
 import com.elvevo.stub.ShopServer;
 
@@ -18,13 +21,57 @@ import static org.robolectric.Shadows.shadowOf;
 public class Stub {
 	private static ShopServer server;
 
-	/** Starts the stub server once and points the app's server setting at it. */
+	/** Starts a stub server with fresh seed data and points the app's server setting at it. */
 	public static ShopServer server() throws IOException {
-		if (server == null) {
-			server = new ShopServer(0);
-			System.setProperty("elvevo.server", server.url());
+		if (server != null) {
+			server.stop();
 		}
+		server = new ShopServer(0);
+		System.setProperty("elvevo.server", server.url());
 		return server;
+	}
+
+	/** The seed's first store, as the splash screen or the store list stores it. */
+	public static void chooseStore() {
+		prefs().edit().putString("STORE_ID", "1").putString("STORE_NAME", "爱宠天河店").commit();
+	}
+
+	/** The row the list or grid shows for the given item (after its header rows), laid out on screen. */
+	public static View row(AbsListView list, int item) {
+		int position = (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0) + item;
+		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 720, 2560);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	/** Clicks the given item of a list or grid (after its header rows), as a finger would. */
+	public static void clickItem(AbsListView list, int item) {
+		int position = (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0) + item;
+		list.performItemClick(row(list, item), position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Clicks a view inside a row, as {@link #click(Activity, int)} does. */
+	public static void click(View row, int id) {
+		row.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The number of items a list or grid shows, header and footer rows left out. */
+	public static int items(AbsListView list) {
+		if (list.getAdapter() == null) {
+			return 0;
+		}
+		int extra = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() + ((ListView) list).getFooterViewsCount() : 0;
+		return list.getAdapter().getCount() - extra;
+	}
+
+	/** Logs the seed's first member in, as LoginActivity stores it. */
+	public static void logIn() {
+		server.table("member").get(0).put("key", "test-key");
+		prefs().edit().putString("UID", "1").putString("NICK", "小白").putString("PHONE", "13800000001")
+				.putString("KEY", "test-key").commit();
 	}
 
 	/** The app's stored member and store ("USERINFO"). */

@@ -22,6 +22,9 @@ import org.apache.http.Header;
 
 public abstract class HttpRequestUtil {
     private AsyncHttpClient client = new AsyncHttpClient();
+    // The library keeps only a weak reference to the response handler once the request is done,
+    // so it is held here until its reply has been delivered.
+    private AsyncHttpResponseHandler responseHandler;
     Context context;
     Intent intent;
     Drawable drawable;
@@ -90,7 +93,7 @@ public abstract class HttpRequestUtil {
 
     public void get(String url, Context context) {
         initData(context);
-        client.get(serverUrl(url), new AsyncHttpResponseHandler() {
+        client.get(serverUrl(url), responseHandler = new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -120,7 +123,7 @@ public abstract class HttpRequestUtil {
 
     public void post(String url, RequestParams params, Context context) {
         initData(context);
-        client.post(serverUrl(url), params, new AsyncHttpResponseHandler() {
+        client.post(serverUrl(url), params, responseHandler = new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -101,6 +101,8 @@ public class ActivityGoodsListActivity extends BaseActivity {
 				imageUrl[i] = "http://203.0.113.10//data/upload/shop/adv/"
 						+ bannerList.get(i).getAdv_pic();
 			}
+			if (imageUrl.length != 0)
+				banner.start(ActivityGoodsListActivity.this, imageUrl, origin);
 			adapter.notifyDataSetChanged();
 			mScrollView.onRefreshComplete();
 		}
@@ -109,6 +111,7 @@ public class ActivityGoodsListActivity extends BaseActivity {
 	private void loadData(int label) {
 		if (label == 0) {
 			arrayList.clear();
+			bannerList.clear();
 			page = 1;
 		} else {
 			page++;

@@ -199,6 +199,7 @@ public class GoodsAttributeDialog extends BaseDialog {
 				Bundle bundle = new Bundle();
 				bundle.putParcelableArrayList("goods", (ArrayList<? extends Parcelable>) goodsBeans);
 				bundle.putString("number", goods_info.getGoods_price());
+				bundle.putBoolean("isimmediately", true);
 				intent.putExtras(bundle);
 				context.startActivity(intent);
 			}

@@ -31,16 +31,12 @@ public class StorePagesTest {
 	@Before
 	public void setUp() throws Exception {
 		server = Stub.server().url();
-		Stub.prefs().edit().putString("STORE_ID", "1").putString("STORE_NAME", "爱宠天河店").putString("KEY", "k1").commit();
+		Stub.chooseStore();
+		Stub.logIn();
 	}
 
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static void clickItem(ListView list, int item) {
-		int position = list.getHeaderViewsCount() + item;
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
 	@Test
@@ -55,14 +51,14 @@ public class StorePagesTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView floors = main.findViewById(R.id.mEListView);
 		assertTrue(Stub.waitFor(() -> floors.getAdapter().getCount() == 2));
-		clickItem(floors, 0);
+		Stub.clickItem(floors, 0);
 		Intent floorIntent = shadowOf(main).getNextStartedActivity();
 		FloorDetailsActivity floor = Robolectric.buildActivity(FloorDetailsActivity.class, floorIntent).setup().get();
 		assertEquals("1F 宠物食品", text(floor, R.id.tv_floor_name));
 		ListView brands = floor.findViewById(R.id.mListView);
 		assertEquals(2, brands.getAdapter().getCount());
 
-		clickItem(brands, 1);
+		Stub.clickItem(brands, 1);
 		Intent brandIntent = shadowOf(floor).getNextStartedActivity();
 		ShoppeDetailsActivity brand = Robolectric.buildActivity(ShoppeDetailsActivity.class, brandIntent).setup().get();
 		assertEquals("小狗零食铺", text(brand, R.id.tv_name));
@@ -83,12 +79,12 @@ public class StorePagesTest {
 		Stub.click(main, R.id.tv_attention);
 		WebActivity draw = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		assertEquals("幸运抽奖", text(draw, R.id.tv_title));
-		assertEquals(server + "/game/center.html?key=k1", shadowOf((android.webkit.WebView) draw.findViewById(R.id.mWebView)).getLastLoadedUrl());
+		assertEquals(server + "/game/center.html?key=test-key", shadowOf((android.webkit.WebView) draw.findViewById(R.id.mWebView)).getLastLoadedUrl());
 
 		Stub.click(draw, R.id.btn_right);
 		WebActivity record = Robolectric.buildActivity(WebActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
 		assertEquals("记录", text(record, R.id.tv_title));
-		assertEquals(server + "/m/interface.php?act=member&op=record&key=k1",
+		assertEquals(server + "/m/interface.php?act=member&op=record&key=test-key",
 				shadowOf((android.webkit.WebView) record.findViewById(R.id.mWebView)).getLastLoadedUrl());
 	}
 }

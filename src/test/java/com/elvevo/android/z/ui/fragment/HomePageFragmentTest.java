@@ -43,7 +43,7 @@ public class HomePageFragmentTest {
 	@Before
 	public void setUp() throws Exception {
 		server = Stub.server();
-		Stub.prefs().edit().putString("STORE_ID", "1").putString("STORE_NAME", "爱宠天河店").commit();
+		Stub.chooseStore();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
@@ -76,12 +76,8 @@ public class HomePageFragmentTest {
 		floor.put("autoid", "99");
 		floor.put("floor_name", "3F 宠物医院");
 		server.table("floor").add(floor);
-		try {
-			pullDown(main.findViewById(R.id.mScrollView));
-			assertTrue(Stub.waitFor(() -> floors() == 3));
-		} finally {
-			server.table("floor").remove(floor);
-		}
+		pullDown(main.findViewById(R.id.mScrollView));
+		assertTrue(Stub.waitFor(() -> floors() == 3));
 	}
 
 	@Test
