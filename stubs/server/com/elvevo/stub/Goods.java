@@ -146,8 +146,6 @@ class Goods {
 		info.put("is_fav", favorite(s.member(p), g.get("goods_id")) == null ? "0" : "1");
 		info.put("info_url", s.url() + "/mobile/index.php?act=goods&op=goods_body&goods_id=" + g.get("goods_id"));
 		info.put("goods_url", s.url() + "/mobile/index.php?act=goods&op=goods_body&goods_id=" + g.get("goods_id"));
-		info.put("cart_id", "");
-		info.put("goods_num", "1");
 		return ok(map("goods_info", info, "store_info", s.find("store", "store_id", g.get("store_id")),
 				"goods_image", String.join(",", images), "goods_commend_list", commend, "spec_list", specList));
 	}

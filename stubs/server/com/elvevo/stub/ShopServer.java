@@ -48,6 +48,7 @@ public class ShopServer {
 		new Member(this).register();
 		new Store(this).register();
 		new Goods(this).register();
+		new Order(this).register();
 		server.start();
 	}
 

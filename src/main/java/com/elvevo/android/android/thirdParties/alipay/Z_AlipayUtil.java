@@ -1,13 +1,19 @@
 package com.elvevo.android.android.thirdParties.alipay;
 
+import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
 import com.elvevo.android.former.bean.Z_OrderBean;
+import com.elvevo.android.ui.activity.general.PaySucceedActivity;
 
 /**
- * 支付宝支付（商城订单）。支付宝是不在这里重建的收费服务：
- * 不会发起真正的支付，只提示支付未完成，也从不报告支付成功。
+ * 支付宝支付（商城订单）：支付成功打开支付成功页，否则提示支付未完成
  */
 public class Z_AlipayUtil {
 	Context context;
@@ -17,6 +23,25 @@ public class Z_AlipayUtil {
 	}
 
 	public void pay(Z_OrderBean orderBean) {
-		Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show();
+		final String orderInfo = "out_trade_no=\"" + orderBean.getOrder_sn() + "\"&subject=\"" + orderBean.getStore_name() + "\"";
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String result = new PayTask((Activity) context).pay(orderInfo, true);
+				handler.sendMessage(handler.obtainMessage(1, result));
+			}
+		}).start();
 	}
+
+	@SuppressLint("HandlerLeak")
+	Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (((String) msg.obj).startsWith("resultStatus={9000}")) {
+				context.startActivity(new Intent(context, PaySucceedActivity.class));
+			} else {
+				Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show();
+			}
+		}
+	};
 }

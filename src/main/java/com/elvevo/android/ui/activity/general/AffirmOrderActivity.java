@@ -259,7 +259,7 @@ public class AffirmOrderActivity extends BaseActivity {
 		params.put("ifcart", goodsBean.getCart_id().equals("") ? "0" : "1");
 		params.put("cart_id", goodsInfo.toString());
 
-		params.put("address_id", infoJson.getAddress_id());
+		params.put("address_id", address_tvs[2].getText().toString());
 
 		params.put("vat_hash", infoJson.getVat_hash());
 		params.put("offpay_hash", infoJson.getOffpay_hash());
@@ -297,6 +297,10 @@ public class AffirmOrderActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			if (arrayList.size() == 0) {
 				return;
+			}
+			// A buy-now line comes without a count: it is one piece, as getOrderInfo takes it.
+			if (arrayList.get(0).getGoods_num().equals("")) {
+				arrayList.get(0).setGoods_num("1");
 			}
 
 			DecimalFormat fnum = new DecimalFormat("##0.00");

@@ -107,6 +107,7 @@ public class AllOrderActivity extends BaseActivity{
 
 	@Override
 	public void initListeners() {
+		mListView.setOnRefreshListener(new LoadData(this));
 	}
 
 	

@@ -78,6 +78,7 @@ public class SalesReturnActivity extends BaseActivity {
 
 	@Override
 	public void initListeners() {
+		mListView.setOnRefreshListener(new LoadData(this));
 	}
 
 	class LoadData extends PTRrefreshListener {

@@ -97,6 +97,7 @@ public class WaitPayActivity extends BaseActivity {
 
 	@Override
 	public void initListeners() {
+		mListView.setOnRefreshListener(new LoadData(this));
 	}
 
 	class LoadData extends PTRrefreshListener {
