@@ -3,6 +3,7 @@
  * JDK's com.sun.net.httpserver, with in-memory data seeded from stubs/data/seed.txt. Every reply is
  * computed from that data and the request. It answers the three URL forms of the act/op dispatcher
  * (/api/act:op.in?, /mobile/act:op.in?, /mobile/index.php?act=&op=) and the legacy /api.php?c=&a=.
+ * POSTs are urlencoded or multipart; uploaded files are kept in memory and served under /data/upload/.
  * Run by the tests in-process, and by the start command through main().
  */
 package com.elvevo.stub;
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -23,8 +25,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
 	private final HttpServer server;
@@ -34,6 +39,8 @@ public class ShopServer {
 	/** The SMS codes "sent", by phone: the stub's stand-in for the phone network. */
 	private final Map<String, String> smsCodes = new HashMap<>();
 	private final SecureRandom random = new SecureRandom();
+	/** Uploaded files by the path they are served under (/data/upload/...); kept in memory. */
+	final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
 	public ShopServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -49,6 +56,7 @@ public class ShopServer {
 		new Store(this).register();
 		new Goods(this).register();
 		new Order(this).register();
+		new Personal(this).register();
 		server.start();
 	}
 
@@ -140,6 +148,8 @@ public class ShopServer {
 		String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
 		if (type.startsWith("application/x-www-form-urlencoded")) {
 			parseQuery(new String(body, StandardCharsets.UTF_8), params);
+		} else if (type.startsWith("multipart/form-data")) {
+			parseMultipart(body, type, params);
 		}
 		String path = ex.getRequestURI().getPath();
 		String actOp = null;
@@ -171,8 +181,15 @@ public class ShopServer {
 		}
 	}
 
-	/** Every uploaded image is served as the same placeholder picture. */
+	/** An uploaded file when there is one under the path, else the same placeholder picture for every image. */
 	private void serveImage(HttpExchange ex) throws IOException {
+		String path = ex.getRequestURI().getPath();
+		byte[] file = uploads.get(path);
+		if (file != null) {
+			String type = URLConnection.guessContentTypeFromName(path);
+			reply(ex, 200, type == null ? "application/octet-stream" : type, file);
+			return;
+		}
 		try (InputStream in = ShopServer.class.getResourceAsStream("/placeholder.png")) {
 			reply(ex, 200, "image/png", in.readAllBytes());
 		}
@@ -191,6 +208,48 @@ public class ShopServer {
 			String v = eq < 0 ? "" : pair.substring(eq + 1);
 			into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
 		}
+	}
+
+	/**
+	 * The parts of a multipart/form-data body: text fields go into params; each file part is kept in
+	 * uploads under /data/upload/tmp/<random><its extension>, and its field gets that path (the
+	 * endpoint that takes the file moves it to where it belongs).
+	 */
+	private void parseMultipart(byte[] body, String type, Map<String, String> into) {
+		Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+		if (!boundary.find()) {
+			return;
+		}
+		// ISO-8859-1 keeps every byte as one char, so file bytes come back out unchanged
+		String text = new String(body, StandardCharsets.ISO_8859_1);
+		for (String part : text.split(Pattern.quote("--" + boundary.group(1)))) {
+			int headerEnd = part.indexOf("\r\n\r\n");
+			if (headerEnd < 0) {
+				continue;
+			}
+			String headers = utf8(part.substring(0, headerEnd));
+			String content = part.substring(headerEnd + 4);
+			if (content.endsWith("\r\n")) {
+				content = content.substring(0, content.length() - 2);
+			}
+			Matcher name = Pattern.compile("[;\\s]name=\"([^\"]*)\"").matcher(headers);
+			Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+			if (!name.find()) {
+				continue;
+			}
+			if (!file.find()) {
+				into.put(name.group(1), utf8(content));
+			} else if (!content.isEmpty()) {
+				Matcher ext = Pattern.compile("\\.[A-Za-z0-9]{1,5}$").matcher(file.group(1));
+				String path = "/data/upload/tmp/" + newKey() + (ext.find() ? ext.group().toLowerCase() : "");
+				uploads.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+				into.put(name.group(1), path);
+			}
+		}
+	}
+
+	private static String utf8(String latin1) {
+		return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 	}
 
 	private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -1,12 +1,14 @@
 package com.elvevo.android;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elvevo.stub.ShopServer;
 
@@ -50,6 +52,18 @@ public class Stub {
 		int position = (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0) + item;
 		list.performItemClick(row(list, item), position, position);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Clicks a view of a dialog, as {@link #click(Activity, int)} does. */
+	public static void click(Dialog dialog, int id) {
+		dialog.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text a screen shows in a TextView, "" while the view isn't there. */
+	public static String text(Activity activity, int id) {
+		TextView view = activity.findViewById(id);
+		return view == null ? "" : view.getText().toString();
 	}
 
 	/** Clicks a view inside a row, as {@link #click(Activity, int)} does. */

@@ -71,7 +71,7 @@ public class OrdersTest {
 	public void anUnpaidOrderIsPaidThroughTheChosenMode() throws Exception {
 		ListView unpaid = groups(Robolectric.buildActivity(WaitPayActivity.class).setup().get());
 		Stub.click(firstOrder(unpaid), R.id.btn_pay);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+		Stub.click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
 		assertTrue(Stub.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
 	}
 

@@ -54,7 +54,7 @@ public class ReceiptAddressActivityTest {
 		type(form, R.id.et_zipCode, "510000");
 		type(form, R.id.et_address, "江南大道8号");
 		Stub.click(form, R.id.btn_area);
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_affirm).performClick();
+		Stub.click(ShadowDialog.getLatestDialog(), R.id.btn_affirm);
 		String area = ((Button) form.findViewById(R.id.btn_area)).getText().toString();
 		assertTrue(area.length() > 0);
 		Stub.click(form, R.id.btn_confirm);

@@ -67,7 +67,7 @@ public class GoodsDetailsActivityTest {
 		Dialog chooser = ShadowDialog.getLatestDialog();
 		Stub.clickItem((GridView) chooser.findViewById(R.id.mGridView1), 1); // 8kg
 		assertEquals("￥：458.00", ((TextView) chooser.findViewById(R.id.tv_price)).getText().toString());
-		chooser.findViewById(R.id.btn_change).performClick();
+		Stub.click(chooser, R.id.btn_change);
 		assertTrue(Stub.waitFor(() -> text(R.id.tv_goods_name).equals("皇家成犬粮 8kg")));
 		assertEquals("￥：458.00", text(R.id.tv_selling_price));
 	}
