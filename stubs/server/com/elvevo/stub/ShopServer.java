@@ -57,6 +57,7 @@ public class ShopServer {
 		new Goods(this).register();
 		new Order(this).register();
 		new Personal(this).register();
+		new Points(this).register();
 		server.start();
 	}
 

@@ -1,11 +1,17 @@
 package com.elvevo.android.android.thirdParties.alipay;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
+import com.elvevo.android.ui.activity.general.PaySucceedActivity;
+
 /**
- * 支付宝支付（活动、预约订单）。支付宝是不在这里重建的收费服务：
- * 不会发起真正的支付，只提示支付未完成，也从不报告支付成功。
+ * 支付宝支付（活动订单）：支付成功打开支付成功页，否则提示支付未完成
  */
 public class AlipayUtil {
 	Activity activity;
@@ -15,6 +21,30 @@ public class AlipayUtil {
 	}
 
 	public void pay(OrderBean orderBean, boolean isReservation) {
-		Toast.makeText(activity, "支付未完成", Toast.LENGTH_SHORT).show();
+		pay(orderBean.getOrder_sn(), orderBean.getGoods_name());
 	}
+
+	/** 在子线程中调起支付，结果交给handler */
+	protected void pay(String orderSn, String subject) {
+		final String orderInfo = "out_trade_no=\"" + orderSn + "\"&subject=\"" + subject + "\"";
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String result = new PayTask(activity).pay(orderInfo, true);
+				handler.sendMessage(handler.obtainMessage(1, result));
+			}
+		}).start();
+	}
+
+	@SuppressLint("HandlerLeak")
+	Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (((String) msg.obj).startsWith("resultStatus={9000}")) {
+				activity.startActivity(new Intent(activity, PaySucceedActivity.class));
+			} else {
+				Toast.makeText(activity, "支付未完成", Toast.LENGTH_SHORT).show();
+			}
+		}
+	};
 }

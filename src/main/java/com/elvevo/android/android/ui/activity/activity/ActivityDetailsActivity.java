@@ -166,6 +166,9 @@ public class ActivityDetailsActivity extends BaseActivity {
 		case R.id.ib_phone:
 			call();
 			break;
+		case R.id.ib_right:
+			share();
+			break;
 		case R.id.ll_store:
 			bundle = new Bundle();
 			// The key is spelled "lontitude" and must stay identical to the key the map screen

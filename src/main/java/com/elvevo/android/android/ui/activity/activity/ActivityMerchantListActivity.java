@@ -54,6 +54,7 @@ public class ActivityMerchantListActivity extends BaseActivity {
 		mListView.setAdapter(adapter);
 		// Mode.BOTH turns on both the pull-down refresh and the pull-up load-more gestures.
 		mListView.setMode(PullToRefreshBase.Mode.BOTH);
+		loadData(0);
 	}
 
 	@Override

@@ -126,6 +126,11 @@ public class OrderAffirmActivity extends BaseActivity {
                 tViews[6].setText(number+"");
                 tViews[2].setText("￥:"+(price*number));
                 break;
+            case R.id.rl_store:
+                intent = new Intent(this, ActivityMerchantListActivity.class);
+                intent.putExtra("commodityID", activityBean.getGroupbuy_id());
+                startActivityForResult(intent, FORRESULT);
+                break;
             case R.id.btn_pay:
                 submitOrder();
                 break;
