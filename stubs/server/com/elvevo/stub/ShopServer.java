@@ -58,6 +58,7 @@ public class ShopServer {
 		new Order(this).register();
 		new Personal(this).register();
 		new Points(this).register();
+		new Circle(this).register();
 		server.start();
 	}
 

@@ -3,6 +3,8 @@ package com.elvevo.android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -10,10 +12,14 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elvevo.android.android.ui.dialog.PhotographDialog;
 import com.elvevo.stub.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +85,22 @@ public class Stub {
 		}
 		int extra = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() + ((ListView) list).getFooterViewsCount() : 0;
 		return list.getAdapter().getCount() - extra;
+	}
+
+	/**
+	 * Picks a picture as a user does: the given view opens the photo dialog, the album hands back
+	 * a picture, and the crop screen writes it to the dialog's file.
+	 */
+	public static void pickPicture(Activity screen, int opener) throws IOException {
+		click(screen, opener);
+		click(ShadowDialog.getLatestDialog(), R.id.btn_photoalbum);
+		ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+		shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+		ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+		try (FileOutputStream out = new FileOutputStream(PhotographDialog.tempFile)) {
+			out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+		}
+		shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 	}
 
 	/** Logs the seed's first member in, as LoginActivity stores it. */

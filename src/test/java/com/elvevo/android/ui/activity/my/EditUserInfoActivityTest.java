@@ -1,25 +1,20 @@
 package com.elvevo.android.ui.activity.my;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.elvevo.android.R;
 import com.elvevo.android.Stub;
 import com.elvevo.android.android.bean.UserInfoBean;
-import com.elvevo.android.android.ui.dialog.PhotographDialog;
 import com.elvevo.stub.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,16 +36,7 @@ public class EditUserInfoActivityTest {
 		assertEquals("女", ((Button) edit.findViewById(R.id.btn_sex)).getText().toString());
 		((Button) edit.findViewById(R.id.btn_brith)).setText("1996-3-8");
 
-		Stub.click(edit, R.id.ib_avatar);
-		Stub.click(ShadowDialog.getLatestDialog(), R.id.btn_photoalbum);
-		ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
-		shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-		ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
-		assertEquals(3, crop.requestCode);
-		try (FileOutputStream out = new FileOutputStream(PhotographDialog.tempFile)) {
-			out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-		}
-		shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+		Stub.pickPicture(edit, R.id.ib_avatar);
 
 		Stub.click(edit, R.id.btn_right);
 		assertTrue(Stub.waitFor(edit::isFinishing));

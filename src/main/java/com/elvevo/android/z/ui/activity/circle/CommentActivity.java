@@ -56,7 +56,7 @@ public class CommentActivity extends BaseActivity{
 	public void initData() {
 		c_id = getIntent().getStringExtra("c_id");
 		t_id = getIntent().getStringExtra("t_id");
-		if (t_id == null)
+		if (t_id == null || t_id.equals("0"))
 			bar.initTextTitleBar(this, "发布", "新话题");
 		else
 			bar.initTextTitleBar(this, "发布", "回复话题");
