@@ -59,6 +59,7 @@ public class ShopServer {
 		new Personal(this).register();
 		new Points(this).register();
 		new Circle(this).register();
+		new Ask(this).register();
 		server.start();
 	}
 
@@ -215,7 +216,8 @@ public class ShopServer {
 	/**
 	 * The parts of a multipart/form-data body: text fields go into params; each file part is kept in
 	 * uploads under /data/upload/tmp/<random><its extension>, and its field gets that path (the
-	 * endpoint that takes the file moves it to where it belongs).
+	 * endpoint that takes the file moves it to where it belongs); a field sent with several files
+	 * (uploadImg[]) gets their paths as a comma list.
 	 */
 	private void parseMultipart(byte[] body, String type, Map<String, String> into) {
 		Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
@@ -245,7 +247,7 @@ public class ShopServer {
 				Matcher ext = Pattern.compile("\\.[A-Za-z0-9]{1,5}$").matcher(file.group(1));
 				String path = "/data/upload/tmp/" + newKey() + (ext.find() ? ext.group().toLowerCase() : "");
 				uploads.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
-				into.put(name.group(1), path);
+				into.merge(name.group(1), path, (first, next) -> first + "," + next);
 			}
 		}
 	}

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvevo.android.android.ui.dialog.PhotographDialog;
+import com.elvevo.android.android.util.ClickUtil;
 import com.elvevo.stub.ShopServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +38,17 @@ public class Stub {
 		}
 		server = new ShopServer(0);
 		System.setProperty("elvevo.server", server.url());
+		// The app keeps picked pictures and the last tap's time in static fields: a test starts
+		// without those of the test before.
+		PhotographDialog.imagePaths.clear();
+		PhotographDialog.imagePath = null;
+		try {
+			Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+			lastClick.setAccessible(true);
+			lastClick.setLong(null, 0);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		return server;
 	}
 

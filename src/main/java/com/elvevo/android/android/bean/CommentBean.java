@@ -5,6 +5,8 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CommentBean {
 	private String uid;
@@ -29,6 +31,19 @@ public class CommentBean {
 	}
 
 	/**
+	 * Reads an array of comment objects, in order (also the old answer-details "list").
+	 */
+	public static List<CommentBean> readCommentBeans(JsonReader reader) throws IOException {
+		List<CommentBean> commentBeans = new ArrayList<CommentBean>();
+		reader.beginArray();
+		while (reader.hasNext()) {
+			commentBeans.add(readCommentBean(reader));
+		}
+		reader.endArray();
+		return commentBeans;
+	}
+
+	/**
 	 * Consumes exactly one object from the current position; this works as an element reader
 	 * inside an array loop. Absent or null keys leave fields null. Numeric values are read as
 	 * their text by nextString.
@@ -39,6 +54,9 @@ public class CommentBean {
 		String id = null;
 		String member_nick = null;
 		String member_avatar = null;
+		// the old API (as FormerAnswerBean) names them nick and avatar
+		String nick = null;
+		String avatar = null;
 
 		reader.beginObject();
 		while (reader.hasNext()) {
@@ -58,6 +76,12 @@ public class CommentBean {
 			} else if (name.equals("member_avatar") && reader.peek() != JsonToken.NULL) {
 				member_avatar = reader.nextString();
 
+			} else if (name.equals("nick") && reader.peek() != JsonToken.NULL) {
+				nick = reader.nextString();
+
+			} else if (name.equals("avatar") && reader.peek() != JsonToken.NULL) {
+				avatar = reader.nextString();
+
 			} else {
 				// This skips unknown keys and also null values, since the NULL checks route nulls
 				// here. If a key appears twice, the last non-null value wins.
@@ -65,7 +89,8 @@ public class CommentBean {
 			}
 		}
 		reader.endObject();
-		return new CommentBean(uid, content, id, member_nick, member_avatar);
+		return new CommentBean(uid, content, id, member_nick != null ? member_nick : nick,
+				member_avatar != null ? member_avatar : avatar);
 	}
 
 	public CommentBean() {

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.elvevo.android.android.bean.FormerAnswerBean;
-import com.elvevo.android.android.bean.FormerCommentBean;
+import com.elvevo.android.android.bean.CommentBean;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -19,7 +19,7 @@ public class FormerAnswerDetailsJson {
 	
 	boolean result;
 	FormerAnswerBean answer;
-	List<FormerCommentBean> list;
+	List<CommentBean> list;
 	
 	public FormerAnswerDetailsJson readJson(String jsonmsg) throws IOException {
         StringReader sReader = new StringReader(jsonmsg);
@@ -38,7 +38,7 @@ public class FormerAnswerDetailsJson {
     private FormerAnswerDetailsJson readQuestionDetailsJson(JsonReader reader) throws IOException {
     	boolean _result= false;
 		FormerAnswerBean _topic = new FormerAnswerBean();
-		List<FormerCommentBean> _list = new ArrayList<FormerCommentBean>();
+		List<CommentBean> _list = new ArrayList<CommentBean>();
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -50,7 +50,7 @@ public class FormerAnswerDetailsJson {
             	// being named _topic.
             	_topic = new FormerAnswerBean().readAnswerBean(reader);
             } else if (name.equals("list") && reader.peek() != JsonToken.NULL) {
-            	_list = new FormerCommentBean().readCommentBeans(reader);
+            	_list = CommentBean.readCommentBeans(reader);
             } else {
                 reader.skipValue();
             }
@@ -79,16 +79,16 @@ public class FormerAnswerDetailsJson {
 		this.answer = answer;
 	}
 
-	public List<FormerCommentBean> getList() {
+	public List<CommentBean> getList() {
 		return list;
 	}
 
-	public void setList(List<FormerCommentBean> list) {
+	public void setList(List<CommentBean> list) {
 		this.list = list;
 	}
 
 	public FormerAnswerDetailsJson(boolean result, FormerAnswerBean answer,
-			List<FormerCommentBean> list) {
+			List<CommentBean> list) {
 		super();
 		this.result = result;
 		this.answer = answer;

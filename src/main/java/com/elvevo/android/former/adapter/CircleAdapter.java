@@ -142,7 +142,7 @@ public class CircleAdapter extends BaseAdapter{
 				if(circleBean.getIszan()==0)
 					instantCommend(context, R.drawable.instant_button_comment_selected, buttons[0]);
 				else
-					instantCommend(context, R.drawable.instant_button_comment, buttons[0]);
+					instantCommend(context, R.drawable.instant_button_commend, buttons[0]);
 				
 				RequestParams param=new RequestParams();
 				param.put("key", key);

@@ -51,7 +51,6 @@ public class AffirmOrderActivityTest {
 		GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class,
 				new Intent().putExtra("goodsID", goodsId)).setup().get();
 		assertTrue(Stub.waitFor(() -> ((TextView) details.findViewById(R.id.tv_selling_price)).length() > 0));
-		Thread.sleep(1000); // ClickUtil lets one tap through a second
 		Stub.click(details, R.id.btn_buy_now);
 		order = Robolectric.buildActivity(AffirmOrderActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
 		assertTrue(Stub.waitFor(() -> text(R.id.tv_discount_coupon).equals("请选择优惠券") && text(R.id.tv_username).length() > 0));

@@ -30,7 +30,6 @@ public class LoginActivityTest {
 	}
 
 	private void logIn(String phone, String password) throws InterruptedException {
-		Thread.sleep(1000); // ClickUtil drops a second tap within a second
 		((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
 		((EditText) activity.findViewById(R.id.et_password)).setText(password);
 		Stub.click(activity, R.id.btn_login);

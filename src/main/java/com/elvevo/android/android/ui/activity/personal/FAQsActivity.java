@@ -238,8 +238,8 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 	 */
 	private void loadData(int flag) {
 		if (flag == 0) {
-			// Only questionBeans is cleared; answerBeans keeps growing across reloads.
 			questionBeans.clear();
+			answerBeans.clear();
 			page = 1;
 		} else {
 			if (!listJson.isHasmore()) {
