@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.elvevo.stub.ShopServer.count;
+import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -161,7 +163,7 @@ class Ask {
 			return map("code", 400, "datas", map("error", "只能上传一张图片"));
 		}
 		Map<String, String> q = new LinkedHashMap<>();
-		q.put("ask_id", nextId("ask", "ask_id"));
+		q.put("ask_id", s.nextId("ask", "ask_id"));
 		q.put("member_id", m.get("uid"));
 		q.put("title", title);
 		q.put("content", content);
@@ -191,7 +193,7 @@ class Ask {
 			return error("只能上传图片", true);
 		}
 		Map<String, String> a = new LinkedHashMap<>();
-		a.put("answer_id", nextId("ask_answer", "answer_id"));
+		a.put("answer_id", s.nextId("ask_answer", "answer_id"));
 		a.put("ask_id", q.get("ask_id"));
 		a.put("member_id", m.get("uid"));
 		a.put("content", content);
@@ -216,7 +218,7 @@ class Ask {
 			return error("请填写评论内容", true);
 		}
 		Map<String, String> c = new LinkedHashMap<>();
-		c.put("comment_id", nextId("ask_comment", "comment_id"));
+		c.put("comment_id", s.nextId("ask_comment", "comment_id"));
 		c.put("answer_id", a.get("answer_id"));
 		c.put("member_id", m.get("uid"));
 		c.put("content", content);
@@ -433,26 +435,5 @@ class Ask {
 
 	private static String now() {
 		return String.valueOf(System.currentTimeMillis() / 1000);
-	}
-
-	private String nextId(String table, String field) {
-		int id = 0;
-		for (Map<String, String> row : s.table(table)) {
-			id = Math.max(id, count(row.get(field)));
-		}
-		return String.valueOf(id + 1);
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
-	}
-
-	/** An integer, or -1 when it is not one. */
-	private static int count(String value) {
-		try {
-			return Integer.parseInt(value.trim());
-		} catch (RuntimeException e) {
-			return -1;
-		}
 	}
 }

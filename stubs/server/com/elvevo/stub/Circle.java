@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -132,7 +133,7 @@ class Circle {
 		String replyId = "0";
 		if (newTheme) {
 			t = new LinkedHashMap<>();
-			t.put("theme_id", nextId("circle_theme", "theme_id"));
+			t.put("theme_id", s.nextId("circle_theme", "theme_id"));
 			t.put("circle_id", circle.get("circle_id"));
 			t.put("member_id", m.get("uid"));
 			t.put("theme_name", name);
@@ -142,7 +143,7 @@ class Circle {
 			t.put("theme_browsecount", "0");
 			s.table("circle_theme").add(t);
 		} else {
-			replyId = nextId("circle_reply", "reply_id");
+			replyId = s.nextId("circle_reply", "reply_id");
 			Map<String, String> r = new LinkedHashMap<>();
 			r.put("reply_id", replyId);
 			r.put("theme_id", t.get("theme_id"));
@@ -153,7 +154,7 @@ class Circle {
 			s.table("circle_reply").add(r);
 		}
 		for (Map.Entry<String, byte[]> picture : pictures.entrySet()) {
-			String id = nextId("circle_affix", "affix_id");
+			String id = s.nextId("circle_affix", "affix_id");
 			String file = "affix_" + id + picture.getKey().substring(picture.getKey().lastIndexOf('.'));
 			byte[] image = picture.getValue();
 			s.uploads.put(IMAGES + file, image);
@@ -197,7 +198,7 @@ class Circle {
 			return error("圈子名称已存在", true);
 		}
 		Map<String, String> c = new LinkedHashMap<>();
-		c.put("circle_id", nextId("circle", "circle_id"));
+		c.put("circle_id", s.nextId("circle", "circle_id"));
 		c.put("circle_name", name);
 		c.put("circle_desc", desc);
 		c.put("circle_img", "circle_" + c.get("circle_id") + upload.substring(upload.lastIndexOf('.')));
@@ -246,17 +247,5 @@ class Circle {
 
 	private static String time(String seconds) {
 		return TIME.format(Instant.ofEpochSecond(Long.parseLong(seconds)));
-	}
-
-	private String nextId(String table, String field) {
-		int id = 0;
-		for (Map<String, String> row : s.table(table)) {
-			id = Math.max(id, Integer.parseInt(row.get(field)));
-		}
-		return String.valueOf(id + 1);
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
 	}
 }

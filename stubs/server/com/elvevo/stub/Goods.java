@@ -15,6 +15,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static com.elvevo.stub.ShopServer.count;
+import static com.elvevo.stub.ShopServer.empty;
+import static com.elvevo.stub.ShopServer.money;
+import static com.elvevo.stub.ShopServer.number;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -462,30 +466,5 @@ class Goods {
 			}
 		}
 		return ids;
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
-	}
-
-	/** An integer parameter, or -1 when it is not one. */
-	private static int count(String value) {
-		try {
-			return Integer.parseInt(value.trim());
-		} catch (RuntimeException e) {
-			return -1;
-		}
-	}
-
-	private static double number(String value) {
-		try {
-			return Double.parseDouble(value);
-		} catch (RuntimeException e) {
-			return 0;
-		}
-	}
-
-	private static String money(double value) {
-		return String.format(Locale.ROOT, "%.2f", value);
 	}
 }

@@ -18,6 +18,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static com.elvevo.stub.ShopServer.count;
+import static com.elvevo.stub.ShopServer.empty;
+import static com.elvevo.stub.ShopServer.money;
+import static com.elvevo.stub.ShopServer.number;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -214,7 +218,7 @@ class Order {
 		String paySn = paySn(m, now);
 		for (Map.Entry<String, List<Line>> e : stores.entrySet()) {
 			Map<String, String> store = s.find("store", "store_id", e.getKey());
-			String orderId = nextId("order", "order_id");
+			String orderId = s.nextId("order", "order_id");
 			double goodsAmount = total(e.getValue());
 			Map<String, String> voucher = vouchers.get(e.getKey());
 			double reduce = voucher == null ? 0 : Math.min(goodsAmount, number(voucher.get("voucher_price")));
@@ -240,7 +244,7 @@ class Order {
 			s.table("order").add(order);
 			for (Line line : e.getValue()) {
 				Map<String, String> og = new LinkedHashMap<>();
-				og.put("rec_id", nextId("order_goods", "rec_id"));
+				og.put("rec_id", s.nextId("order_goods", "rec_id"));
 				og.put("order_id", orderId);
 				og.put("goods_id", line.goods.get("goods_id"));
 				og.put("goods_name", line.goods.get("goods_name"));
@@ -384,7 +388,7 @@ class Order {
 			names.add(og.get("goods_name"));
 		}
 		Map<String, String> refund = new LinkedHashMap<>();
-		refund.put("refund_id", nextId("refund", "refund_id"));
+		refund.put("refund_id", s.nextId("refund", "refund_id"));
 		refund.put("buyer_id", m.get("uid"));
 		refund.put("order_id", o.get("order_id"));
 		refund.put("order_sn", o.get("order_sn"));
@@ -457,7 +461,7 @@ class Order {
 			}
 		}
 		if (!edit) {
-			a.put("address_id", nextId("address", "address_id"));
+			a.put("address_id", s.nextId("address", "address_id"));
 			a.put("member_id", m.get("uid"));
 		}
 		for (String field : new String[] { "true_name", "mob_phone", "tel_phone", "area_info", "address", "postcode",
@@ -562,14 +566,6 @@ class Order {
 		goods.put("goods_salenum", String.valueOf(Math.max(0, count(goods.get("goods_salenum")) - delta)));
 	}
 
-	private String nextId(String table, String field) {
-		int id = 0;
-		for (Map<String, String> row : s.table(table)) {
-			id = Math.max(id, count(row.get(field)));
-		}
-		return String.valueOf(id + 1);
-	}
-
 	/**
 	 * One page of a list: page = page size, curpage = page number (from 1), as Goods pages its
 	 * lists: {"code":200,"hasmore":b,"page_total":i,"datas":{listKey:[…]}}.
@@ -581,30 +577,5 @@ class Order {
 		int from = (int) Math.min(items.size(), (long) (current - 1) * size);
 		return map("code", 200, "login", "1", "hasmore", current < total, "page_total", total,
 				"datas", map(listKey, new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)))));
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
-	}
-
-	/** An integer parameter, or -1 when it is not one. */
-	private static int count(String value) {
-		try {
-			return Integer.parseInt(value.trim());
-		} catch (RuntimeException e) {
-			return -1;
-		}
-	}
-
-	private static double number(String value) {
-		try {
-			return Double.parseDouble(value);
-		} catch (RuntimeException e) {
-			return 0;
-		}
-	}
-
-	private static String money(double value) {
-		return String.format(Locale.ROOT, "%.2f", value);
 	}
 }

@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.elvevo.stub.ShopServer.count;
+import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -162,7 +164,7 @@ class Personal {
 		int points = count(m.getOrDefault("points", "0")) + SIGNIN_POINTS;
 		m.put("points", String.valueOf(points));
 		Map<String, String> log = new LinkedHashMap<>();
-		log.put("pl_id", nextId("points_log", "pl_id"));
+		log.put("pl_id", s.nextId("points_log", "pl_id"));
 		log.put("pl_memberid", m.get("uid"));
 		log.put("pl_points", String.valueOf(SIGNIN_POINTS));
 		log.put("pl_desc", "每日签到");
@@ -322,26 +324,5 @@ class Personal {
 
 	private String avatar(Map<String, String> m) {
 		return s.url() + "/data/upload/shop/avatar/" + m.get("avatar");
-	}
-
-	private String nextId(String table, String field) {
-		int id = 0;
-		for (Map<String, String> row : s.table(table)) {
-			id = Math.max(id, count(row.get(field)));
-		}
-		return String.valueOf(id + 1);
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
-	}
-
-	/** An integer, or -1 when it is not one. */
-	private static int count(String value) {
-		try {
-			return Integer.parseInt(value.trim());
-		} catch (RuntimeException e) {
-			return -1;
-		}
 	}
 }

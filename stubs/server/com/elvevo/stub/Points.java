@@ -16,6 +16,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
+import static com.elvevo.stub.ShopServer.count;
+import static com.elvevo.stub.ShopServer.empty;
+import static com.elvevo.stub.ShopServer.money;
+import static com.elvevo.stub.ShopServer.number;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
@@ -151,7 +155,7 @@ class Points {
 			return error("积分不足，兑换需要" + points + "积分", true);
 		}
 		Map<String, String> v = new LinkedHashMap<>();
-		v.put("voucher_id", nextId("voucher", "voucher_id"));
+		v.put("voucher_id", s.nextId("voucher", "voucher_id"));
 		v.put("voucher_t_id", t.get("voucher_t_id"));
 		v.put("voucher_title", t.get("voucher_t_title"));
 		v.put("voucher_price", t.get("voucher_t_price"));
@@ -190,7 +194,7 @@ class Points {
 		}
 		s.table("points_cart").removeAll(s.where("points_cart", "pmember_id", m.get("uid")));
 		Map<String, String> line = new LinkedHashMap<>();
-		line.put("pcart_id", nextId("points_cart", "pcart_id"));
+		line.put("pcart_id", s.nextId("points_cart", "pcart_id"));
 		line.put("pmember_id", m.get("uid"));
 		line.put("pgoods_id", g.get("pgoods_id"));
 		line.put("pgoods_choosenum", String.valueOf(quantity));
@@ -255,7 +259,7 @@ class Points {
 			return error("积分不足，兑换需要" + all + "积分", true);
 		}
 		String now = String.valueOf(System.currentTimeMillis() / 1000);
-		String orderId = nextId("points_order", "point_orderid");
+		String orderId = s.nextId("points_order", "point_orderid");
 		Map<String, String> o = new LinkedHashMap<>();
 		o.put("point_orderid", orderId);
 		o.put("point_ordersn", now + String.format(Locale.ROOT, "%06d", Integer.parseInt(orderId)));
@@ -278,7 +282,7 @@ class Points {
 			Map<String, String> g = s.find("points_goods", "pgoods_id", line.get("pgoods_id"));
 			int num = count(line.get("pgoods_choosenum"));
 			Map<String, String> og = new LinkedHashMap<>();
-			og.put("point_recid", nextId("points_ordergoods", "point_recid"));
+			og.put("point_recid", s.nextId("points_ordergoods", "point_recid"));
 			og.put("point_orderid", orderId);
 			og.put("point_goodsid", g.get("pgoods_id"));
 			og.put("point_goodsname", g.get("pgoods_name"));
@@ -337,7 +341,7 @@ class Points {
 	private void spend(Map<String, String> m, int points, String desc, String stage) {
 		m.put("points", String.valueOf(count(m.getOrDefault("points", "0")) - points));
 		Map<String, String> log = new LinkedHashMap<>();
-		log.put("pl_id", nextId("points_log", "pl_id"));
+		log.put("pl_id", s.nextId("points_log", "pl_id"));
 		log.put("pl_memberid", m.get("uid"));
 		log.put("pl_points", String.valueOf(-points));
 		log.put("pl_desc", desc);
@@ -423,7 +427,7 @@ class Points {
 			return error("请填写正确的手机号码，用于接收消费码", true);
 		}
 		Map<String, String> store = s.find("store", "store_id", d.get("store_id"));
-		String orderId = nextId("vr_order", "order_id");
+		String orderId = s.nextId("vr_order", "order_id");
 		Map<String, String> o = new LinkedHashMap<>();
 		o.put("order_id", orderId);
 		o.put("order_sn", "8" + String.valueOf(now).substring(1) + String.format(Locale.ROOT, "%06d", Integer.parseInt(orderId)));
@@ -446,7 +450,7 @@ class Points {
 				code = "82" + ThreadLocalRandom.current().nextLong(1000000000L, 10000000000L);
 			} while (s.find("vr_order_code", "vr_code", code) != null);
 			Map<String, String> c = new LinkedHashMap<>();
-			c.put("rec_id", nextId("vr_order_code", "rec_id"));
+			c.put("rec_id", s.nextId("vr_order_code", "rec_id"));
 			c.put("order_id", orderId);
 			c.put("vr_code", code);
 			c.put("vr_state", "0");
@@ -490,38 +494,5 @@ class Points {
 
 	private static String page(String title, String body) {
 		return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
-	}
-
-	private String nextId(String table, String field) {
-		int id = 0;
-		for (Map<String, String> row : s.table(table)) {
-			id = Math.max(id, count(row.get(field)));
-		}
-		return String.valueOf(id + 1);
-	}
-
-	private static boolean empty(String value) {
-		return value == null || value.trim().isEmpty();
-	}
-
-	/** An integer, or -1 when it is not one. */
-	private static int count(String value) {
-		try {
-			return Integer.parseInt(value.trim());
-		} catch (RuntimeException e) {
-			return -1;
-		}
-	}
-
-	private static double number(String value) {
-		try {
-			return Double.parseDouble(value);
-		} catch (RuntimeException e) {
-			return 0;
-		}
-	}
-
-	private static String money(double value) {
-		return String.format(Locale.ROOT, "%.2f", value);
 	}
 }

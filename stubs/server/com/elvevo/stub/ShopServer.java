@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -104,6 +105,40 @@ public class ShopServer {
 			}
 		}
 		return rows;
+	}
+
+	/** The next id of a table: one more than the largest in the given field. */
+	String nextId(String table, String field) {
+		int id = 0;
+		for (Map<String, String> row : table(table)) {
+			id = Math.max(id, count(row.get(field)));
+		}
+		return String.valueOf(id + 1);
+	}
+
+	static boolean empty(String value) {
+		return value == null || value.trim().isEmpty();
+	}
+
+	/** An integer, or -1 when it is not one. */
+	static int count(String value) {
+		try {
+			return Integer.parseInt(value.trim());
+		} catch (RuntimeException e) {
+			return -1;
+		}
+	}
+
+	static double number(String value) {
+		try {
+			return Double.parseDouble(value);
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	static String money(double value) {
+		return String.format(Locale.ROOT, "%.2f", value);
 	}
 
 	/** The member whose key is given, or null. */

@@ -3,7 +3,7 @@ package com.elvevo.android.android.json;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.elvevo.android.android.bean.TypeBean;
+import com.elvevo.android.android.bean.PetTypeBean;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -19,7 +19,7 @@ import java.util.List;
 public class FormerPetTypeJson {
 
 	boolean result;
-	List<TypeBean> list;
+	List<PetTypeBean> list;
 	String versionNum;
 
 	public static FormerPetTypeJson readJson(String jsonmsg) throws IOException {
@@ -39,7 +39,7 @@ public class FormerPetTypeJson {
 	private static FormerPetTypeJson readPetTypeJson(JsonReader reader)
 			throws IOException {
 		boolean _result = false;
-		List<TypeBean> _list = new ArrayList<TypeBean>();
+		List<PetTypeBean> _list = new ArrayList<PetTypeBean>();
 		String _versionNum = "";
 
 		reader.beginObject();
@@ -48,7 +48,7 @@ public class FormerPetTypeJson {
 			if (name.equals("result") && reader.peek() != JsonToken.NULL) {
 				_result = reader.nextBoolean();
 			} else if (name.equals("list") && reader.peek() != JsonToken.NULL) {
-				_list.addAll(TypeBean.readTypeBeans(reader));
+				_list.addAll(PetTypeBean.readPetTypeBeans(reader));
 			} else if (name.equals("versionNum")
 					&& reader.peek() != JsonToken.NULL) {
 				// nextString accepts a numeric version as well and keeps its text form.
@@ -65,7 +65,7 @@ public class FormerPetTypeJson {
 		super();
 	}
 
-	public FormerPetTypeJson(boolean result, List<TypeBean> list,
+	public FormerPetTypeJson(boolean result, List<PetTypeBean> list,
 			String versionNum) {
 		super();
 		this.result = result;
@@ -81,11 +81,11 @@ public class FormerPetTypeJson {
 		this.result = result;
 	}
 
-	public List<TypeBean> getList() {
+	public List<PetTypeBean> getList() {
 		return list;
 	}
 
-	public void setList(List<TypeBean> list) {
+	public void setList(List<PetTypeBean> list) {
 		this.list = list;
 	}
 

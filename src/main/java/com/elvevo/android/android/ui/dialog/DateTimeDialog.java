@@ -49,7 +49,7 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 	public DateTimeDialog(Context context, MerchantBean merchantBean,String... param) {
 		super(context, R.style.Dialog_NoActionBar);
 		this.merchantBean = merchantBean;
-		if (param.length == 1) {
+		if (param.length >= 1) {
 			startTimes = param[0].split(":");
 		}
 		if (param.length == 2){

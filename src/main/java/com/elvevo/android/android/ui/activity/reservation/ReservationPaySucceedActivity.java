@@ -43,10 +43,9 @@ public class ReservationPaySucceedActivity extends BaseActivity {
         // With no "orderBean" extra this is null and the setText calls below throw.
         orderBean = this.getIntent().getParcelableExtra("orderBean");
         textViews[0].setText(orderBean.getPaymoney() + "元");
-        // Index 2 is bound to tv_time and index 1 to tv_order_number, so the order id goes into
-        // tv_time and ctime into tv_order_number.
-        textViews[2].setText(orderBean.getOrderid());
-        textViews[1].setText(orderBean.getCtime());
+        // Index 2 is bound to tv_time and index 1 to tv_order_number.
+        textViews[1].setText(orderBean.getOrderid());
+        textViews[2].setText(orderBean.getCtime());
     }
 
     @Override
