@@ -61,6 +61,7 @@ public class ShopServer {
 		new Points(this).register();
 		new Circle(this).register();
 		new Ask(this).register();
+		new Pet(this).register();
 		server.start();
 	}
 
