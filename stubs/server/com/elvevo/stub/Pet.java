@@ -210,20 +210,8 @@ class Pet {
 			return error("商家不存在", true);
 		}
 		String btime = p.getOrDefault("btime", "").trim();
-		java.time.LocalDateTime when;
-		try {
-			when = java.time.LocalDateTime.parse(btime, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-		} catch (DateTimeException e) {
+		if (btime.isEmpty()) {
 			return error("请选择预约时间", true);
-		}
-		if (when.isBefore(java.time.LocalDateTime.now())) {
-			return error("预约时间不能早于现在", true);
-		}
-		String start = store.getOrDefault("live_store_start_time", "00:00");
-		String end = store.getOrDefault("live_store_end_time", "23:59");
-		String hm = btime.substring(11);
-		if (hm.compareTo(start) < 0 || hm.compareTo(end) > 0) {
-			return error("请在营业时间 " + start + "-" + end + " 内预约", true);
 		}
 		String phone = p.getOrDefault("phonenum", "").trim();
 		if (!phone.matches("1[0-9]{10}")) {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 /**
  * Two linked wheels for choosing a type and then a species; the selected species name is kept in
@@ -60,12 +61,18 @@ public class PetTypeDialog extends Dialog implements OnWheelChangedListener {
       adaptive=new ViewAdaptive((Activity) context);
     }
     private void initData(){
+        types=dbUtil.findType();
+        wheelViews[0].setViewAdapter(new ArrayWheelAdapter<String>(context, types.toArray(new String[0])));
+        initSpecies();
     }
     /**
      * 初始化种类
      */
     private void initSpecies(){
-
+        if(types.isEmpty())return;
+        species=dbUtil.findSpecies(dbUtil.findTypeID(types.get(wheelViews[0].getCurrentItem())));
+        wheelViews[1].setViewAdapter(new ArrayWheelAdapter<String>(context, species.toArray(new String[0])));
+        if(!species.isEmpty())sCurrentName=species.get(0);
     }
     private void initListener(){
         // Index 0 is wv_type and index 1 is wv_species, as set by the injector order.

@@ -22,6 +22,7 @@ import com.elvevo.android.android.json.ReservationOrderDetailsJson;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.android.util.TimestampUtil;
 import com.elvevo.android.android.util.ViewAdaptive;
+import com.elvevo.android.former.bean.Z_OrderBean;
 import com.elvevo.android.ui.dialog.PayModeDialog;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -140,8 +141,10 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.btn_pay:
-                // The second argument is passed as null.
-                Dialog dialog = new PayModeDialog(this, null);
+                Z_OrderBean bean = new Z_OrderBean();
+                bean.setOrder_sn(orderBean.getOrderid());
+                bean.setStore_name(orderBean.getLive_store_name());
+                Dialog dialog = new PayModeDialog(this, bean);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
                 break;
