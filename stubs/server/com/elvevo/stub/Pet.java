@@ -34,6 +34,9 @@ class Pet {
 		s.route("bespeakpost:send", this::book);
 		s.route("bespeakpost:my", this::myBookings);
 		s.route("store_bespeak:bespeak_order_info", this::booking);
+		s.route("bespeakpost:history", this::history);
+		s.route("store:find", p -> ok(map("store_list", s.table("store"))));
+		s.route("legacy/bespeak:quickreservation", this::quickReservation);
 	}
 
 	/** Errors of the pet screens: MyPetActivity takes any login field as "log in", so only auth errors carry one. */
@@ -182,6 +185,47 @@ class Pet {
 	}
 
 	/** The store's price range for a pet type, or for its parent type. */
+	/** The stores the member booked before, latest first, each with that booking's pet and price (MoreDialog's grid). */
+	private Object history(Map<String, String> p) {
+		Map<String, String> m = s.member(p);
+		if (m == null) {
+			return error("请登录", false);
+		}
+		List<Map<String, String>> bookings = s.where("bespeak", "uid", m.get("uid"));
+		List<Object> list = new ArrayList<>();
+		List<String> seen = new ArrayList<>();
+		for (int i = bookings.size() - 1; i >= 0; i--) {
+			Map<String, String> b = bookings.get(i);
+			Map<String, String> store = s.find("store", "store_id", b.get("merchantid"));
+			Map<String, String> pet = s.find("pet", "id", b.get("petid"));
+			if (store != null && pet != null && !seen.contains(b.get("merchantid"))) {
+				seen.add(b.get("merchantid"));
+				Map<String, Object> v = new LinkedHashMap<>(store);
+				Map<String, Object> petinfo = view(pet);
+				petinfo.put("minprice", b.get("pricemin"));
+				petinfo.put("maxprice", b.get("pricemax"));
+				v.put("merchantid", store.get("store_id"));
+				v.put("petid", pet.get("id"));
+				v.put("mobile", b.get("phonenum"));
+				v.put("petinfo", petinfo);
+				list.add(v);
+			}
+		}
+		return map("code", 200, "login", "1", "datas", list);
+	}
+
+	/** The stores that price the given pet's type (every store with prices when the pet is unknown): {result, list[{info}]}. */
+	private Object quickReservation(Map<String, String> p) {
+		Map<String, String> pet = s.find("pet", "id", p.get("petid"));
+		List<Object> list = new ArrayList<>();
+		for (Map<String, String> store : s.table("store")) {
+			if (pet == null ? !s.where("store_petprice", "store_id", store.get("store_id")).isEmpty() : price(store.get("store_id"), pet.get("pettype")) != null) {
+				list.add(map("info", map("businessName", store.get("store_name"), "path", store.get("store_avatar"))));
+			}
+		}
+		return map("result", true, "list", list);
+	}
+
 	private Map<String, String> price(String storeId, String pettype) {
 		for (int i = 0; i < 3 && pettype != null; i++) {
 			for (Map<String, String> row : s.where("store_petprice", "store_id", storeId)) {

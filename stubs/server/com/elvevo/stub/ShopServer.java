@@ -62,6 +62,7 @@ public class ShopServer {
 		new Circle(this).register();
 		new Ask(this).register();
 		new Pet(this).register();
+		new Former(this).register();
 		server.start();
 	}
 

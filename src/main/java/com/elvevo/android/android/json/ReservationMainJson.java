@@ -3,7 +3,7 @@ package com.elvevo.android.android.json;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import com.elvevo.android.android.bean.FormerBannerBean;
+import com.elvevo.android.android.bean.BannerBean;
 import com.elvevo.android.android.bean.FormerMerchantBean;
 
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ReservationMainJson {
 	private List<FormerMerchantBean> list;
-	private List<FormerBannerBean> banner;
+	private List<BannerBean> banner;
 	
 	/**
 	 * Builds and returns a new object; the fields of the object it is called on stay as they were.
@@ -36,14 +36,14 @@ public class ReservationMainJson {
 		// Empty lists are defaults for missing or null keys; a present key replaces the list
 		// outright instead of appending, so a repeated key keeps only the last value.
 		List<FormerMerchantBean> list = new ArrayList<FormerMerchantBean>();
-		List<FormerBannerBean> banner = new ArrayList<FormerBannerBean>();
+		List<BannerBean> banner = new ArrayList<BannerBean>();
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("list") && (reader.peek() != JsonToken.NULL)) {
 				list = FormerMerchantBean.readCommentBeans(reader);
 			} else if (name.equals("banner") && (reader.peek() != JsonToken.NULL)) {
-				banner = FormerBannerBean.readCommentBeans(reader);
+				banner = BannerBean.readCommentBeans(reader);
 			} else {
 				reader.skipValue(); // avoid some unhandle events
 			}
@@ -57,7 +57,7 @@ public class ReservationMainJson {
 	}
 
 	public ReservationMainJson(List<FormerMerchantBean> list,
-			List<FormerBannerBean> banner) {
+			List<BannerBean> banner) {
 		this.list = list;
 		this.banner = banner;
 	}
@@ -70,11 +70,11 @@ public class ReservationMainJson {
 		this.list = list;
 	}
 
-	public List<FormerBannerBean> getBanner() {
+	public List<BannerBean> getBanner() {
 		return banner;
 	}
 
-	public void setBanner(List<FormerBannerBean> banner) {
+	public void setBanner(List<BannerBean> banner) {
 		this.banner = banner;
 	}
 

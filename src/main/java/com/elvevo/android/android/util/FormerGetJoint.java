@@ -14,6 +14,23 @@ public class FormerGetJoint {
                         .append("phone=")//手机号
                         .append(datas[0]);
                 break;
+            case 50://会员卡列表
+                param = new StringBuffer("http://api.service.example/api.php?c=user&a=memcardlist&")
+                        .append("uid=")//用户id
+                        .append(datas[0])
+                        .append("&page=")//页码，从1开始
+                        .append(datas[1]);
+                break;
+            case 64://检测版本号
+                param = new StringBuffer("http://api.service.example/api.php?c=system&a=checkver&")
+                        .append("version=")//当前版本号
+                        .append(datas[0]);
+                break;
+            case 67://携带我的宠物到(一键预约)
+                param = new StringBuffer("http://api.service.example/api.php?c=bespeak&a=quickreservation&")
+                        .append("petid=")//宠物id
+                        .append(datas[0]);
+                break;
             default:
                 return null;
         }

@@ -101,6 +101,7 @@ public class PopupReservation {
 	 */
 	public static void initpopupwindow(Activity hct, int id, int actionid) {
 		getJoint = FormerGetJoint.getInstance();
+		hru.context = activity = hct;
 		// 利用layoutInflater获得View
 		if(popupWindow == null){
 		LayoutInflater inflater = (LayoutInflater) hct.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -206,7 +207,7 @@ public class PopupReservation {
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		// actionid must name a view in hct's current layout, because it serves as the anchor for
 		// showAtLocation.
-		popupWindow.showAtLocation(hct.findViewById(actionid), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		popupWindow.showAtLocation((View) hct.findViewById(actionid), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		// The request starts after the popup is shown, so the slots fill in once the response
 		// arrives.
 		sendRequest(hct);

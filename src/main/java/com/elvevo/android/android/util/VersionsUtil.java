@@ -38,15 +38,15 @@ public class VersionsUtil {
      */
     public void check(Activity activity,String versions,boolean isSet){
         String url = FormerGetJoint.getInstance().joint(64, versions);
-        context = activity;
+        checkVer.context = context = activity;
         this.isSet = isSet;
         checkVer.get(url);
     }
     
     boolean isSet;
     /**
-     * Built during field initialization while context is still null, so the request object never
-     * sees the activity set in check.
+     * Built during field initialization while context is still null (so without the shade);
+     * check hands it the activity.
      */
     FormerHttpRequestUtil checkVer = new FormerHttpRequestUtil(context, true) {
         

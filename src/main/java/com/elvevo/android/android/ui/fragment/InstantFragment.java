@@ -56,6 +56,8 @@ public class InstantFragment extends Fragment implements View.OnClickListener {
 
 	public View setContentView(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(R.layout.fragment_circle, container, false);
+		select = (ImageButton) view.findViewById(R.id.ib_right);
+		context = getActivity();
 		return view;
 	}
 
@@ -115,7 +117,7 @@ public class InstantFragment extends Fragment implements View.OnClickListener {
 	HttpRequestUtil hru = new HttpRequestUtil(false) {
 
 		@Override
-		public void loadData(Handler handler, String string) {
+		public void loadData(Handler mThreadHandler, String string) {
 			try {
 				data = new InstantListData().readJson(string);
 				arrayList.addAll(data.getInstantDatas());

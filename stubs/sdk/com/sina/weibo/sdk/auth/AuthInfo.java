@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Sina Weibo SDK (weibosdkcore, com.sina.weibo.sdk), which no registry serves: only
+ * the members the app calls. Weibo is never installed here, so nothing is shared and sign-in answers
+ * cancelled.
+ */
+package com.sina.weibo.sdk.auth;
+
+import android.content.Context;
+
+public class AuthInfo {
+	public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
+	}
+}
