@@ -51,15 +51,6 @@ public class IntegralGoodsBean {
     }
 
     /**
-     * Same as readIntegralGoodsBeans; the points-shop list (pointpro:list, datas.point_list)
-     * reads its items under this name.
-     */
-    public static List<IntegralGoodsBean> readIntegralBeans(JsonReader reader)
-            throws IOException {
-        return readIntegralGoodsBeans(reader);
-    }
-
-    /**
      * Reads one goods object. Every field defaults to null except info_url, which defaults to an
      * empty string, and a repeated key keeps its last value.
      */

@@ -82,7 +82,7 @@ public class IntegralListJson {
 			String name = reader.nextName();
 			if(name.equals("point_list") && reader.peek() != JsonToken.NULL) {//积分商品列表
 				// Appends to the preset list, so a repeated key accumulates items.
-				json.getPoint_list().addAll(IntegralGoodsBean.readIntegralBeans(reader));
+				json.getPoint_list().addAll(IntegralGoodsBean.readIntegralGoodsBeans(reader));
 			} else {
 				reader.skipValue();
 			}
