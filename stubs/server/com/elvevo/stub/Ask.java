@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.elvevo.stub.ShopServer.paged;
+import static com.elvevo.stub.ShopServer.PAGE_SIZE;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
@@ -26,7 +28,6 @@ import static com.elvevo.stub.ShopServer.ok;
 
 class Ask {
 	private static final String IMAGES = "/data/upload/ask/";
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
 
 	Ask(ShopServer s) {
@@ -375,15 +376,6 @@ class Ask {
 		List<Map<String, String>> sorted = newest(rows, time, id);
 		Collections.reverse(sorted);
 		return sorted;
-	}
-
-	/** One page (from 1) of the items: {"code":200,"hasmore":b,"page_total":i,"datas":[…]}. */
-	private static Map<String, Object> paged(String pageNo, List<Object> items, int size) {
-		int current = empty(pageNo) || count(pageNo) < 1 ? 1 : count(pageNo);
-		int total = (items.size() + size - 1) / size;
-		int from = (int) Math.min(items.size(), (long) (current - 1) * size);
-		return map("code", 200, "hasmore", current < total, "page_total", total,
-				"datas", new ArrayList<>(items.subList(from, Math.min(items.size(), from + size))));
 	}
 
 	/**

@@ -9,11 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.elvevo.stub.ShopServer.page;
+import static com.elvevo.stub.ShopServer.PAGE_SIZE;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.map;
 
 class Former {
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
 
 	Former(ShopServer s) {
@@ -22,14 +23,8 @@ class Former {
 
 	void register() {
 		s.route("legacy/instant:alllist", this::feed);
-		s.route("legacy/user:memcardlist", p -> map("result", true, "list", page(s.where("memcard", "uid", p.get("uid")), p.get("page"))));
+		s.route("legacy/user:memcardlist", p -> map("result", true, "list", page(s.where("memcard", "uid", p.get("uid")), p.get("page"), PAGE_SIZE)));
 		s.route("legacy/system:checkver", this::checkVersion);
-	}
-
-	/** One page (from 1) of the rows; an empty list past the last page. */
-	private static <T> List<T> page(List<T> rows, String page) {
-		int from = (Math.max(1, count(page)) - 1) * PAGE_SIZE;
-		return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
 	}
 
 	/** The pet feed, newest first, each entry with its author, pictures, likes and comments; iszan is myid's like. */
@@ -37,7 +32,7 @@ class Former {
 		List<Map<String, String>> all = new ArrayList<>(s.table("instant"));
 		all.sort((a, b) -> count(b.get("ctime")) - count(a.get("ctime")));
 		List<Object> list = new ArrayList<>();
-		for (Map<String, String> post : page(all, p.get("page"))) {
+		for (Map<String, String> post : page(all, p.get("page"), PAGE_SIZE)) {
 			Map<String, Object> v = new LinkedHashMap<>(post);
 			v.putAll(user(post.get("uid")));
 			List<Object> images = new ArrayList<>();

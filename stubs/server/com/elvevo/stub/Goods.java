@@ -15,6 +15,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import static com.elvevo.stub.ShopServer.paged;
+import static com.elvevo.stub.ShopServer.PAGE_SIZE;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.money;
@@ -25,7 +27,6 @@ import static com.elvevo.stub.ShopServer.ok;
 
 class Goods {
 	/** Page size when the request gives none (the search sends "page="). */
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
 
 	Goods(ShopServer s) {
@@ -356,19 +357,6 @@ class Goods {
 		}
 		s.table("favorites").remove(fav);
 		return ok(map("msg", "已取消收藏"));
-	}
-
-	/**
-	 * One page of a list: page = page size, curpage = page number (from 1). Top level
-	 * {"code":200,"hasmore":b,"page_total":i,"datas":{listKey:[…]}}; datas is the given map.
-	 */
-	private static Map<String, Object> paged(Map<String, String> p, Map<String, Object> datas, String listKey, List<Object> items) {
-		int size = empty(p.get("page")) || count(p.get("page")) < 1 ? PAGE_SIZE : count(p.get("page"));
-		int current = empty(p.get("curpage")) || count(p.get("curpage")) < 1 ? 1 : count(p.get("curpage"));
-		int total = (items.size() + size - 1) / size;
-		int from = (int) Math.min(items.size(), (long) (current - 1) * size);
-		datas.put(listKey, new ArrayList<>(items.subList(from, Math.min(items.size(), from + size))));
-		return map("code", 200, "hasmore", current < total, "page_total", total, "datas", datas);
 	}
 
 	/** The random "stroll" goods of a store, one per common goods. */

@@ -6,9 +6,6 @@
  */
 package com.elvevo.stub;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -18,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static com.elvevo.stub.ShopServer.paged;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.money;
@@ -27,15 +25,10 @@ import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
 
 class Order {
-	/** Page size when the request gives none. */
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
-	/** Signs the hashes buy_step1 hands out and buy_step2 takes back. */
-	private final String secret;
 
 	Order(ShopServer s) {
 		this.s = s;
-		this.secret = s.newKey();
 	}
 
 	void register() {
@@ -297,7 +290,9 @@ class Order {
 			list.add(map("pay_sn", g.getKey(), "add_time", times.get(g.getKey()),
 					"pay_amount", money(amounts.get(g.getKey())), "order_list", g.getValue()));
 		}
-		return paged(p, "order_group_list", list);
+		Map<String, Object> reply = paged(p, new LinkedHashMap<>(), "order_group_list", list);
+		reply.put("login", "1");
+		return reply;
 	}
 
 	/** An order as the lists show it, with its state text, what may be done, and its goods. */
@@ -524,30 +519,17 @@ class Order {
 		return usable;
 	}
 
-	/* No VAT invoices and no cash on delivery here; the hashes say so, signed for the member. */
+	/* No VAT invoices and no cash on delivery here: the hashes buy_step1 hands out and buy_step2 takes back say so for the member. */
 	private String vatHash(Map<String, String> member) {
-		return sign(member.get("uid") + "|deny_vat");
+		return member.get("uid") + "|deny_vat";
 	}
 
 	private String offpayHash(Map<String, String> member) {
-		return sign(member.get("uid") + "|deny_offpay");
+		return member.get("uid") + "|deny_offpay";
 	}
 
 	private String offpayHashBatch(Map<String, String> member, Set<String> storeIds) {
-		return sign(member.get("uid") + "|batch|" + String.join(",", new TreeSet<>(storeIds)) + "|deny_offpay");
-	}
-
-	private String sign(String text) {
-		try {
-			byte[] digest = MessageDigest.getInstance("SHA-256").digest((secret + text).getBytes(StandardCharsets.UTF_8));
-			StringBuilder hex = new StringBuilder();
-			for (int i = 0; i < 16; i++) {
-				hex.append(String.format("%02x", digest[i]));
-			}
-			return hex.toString();
-		} catch (NoSuchAlgorithmException e) {
-			throw new IllegalStateException(e);
-		}
+		return member.get("uid") + "|batch|" + String.join(",", new TreeSet<>(storeIds)) + "|deny_offpay";
 	}
 
 	/** A new payment serial: 10 digits of time, 4 of the member, 4 counting up; 18 in all. */
@@ -566,16 +548,4 @@ class Order {
 		goods.put("goods_salenum", String.valueOf(Math.max(0, count(goods.get("goods_salenum")) - delta)));
 	}
 
-	/**
-	 * One page of a list: page = page size, curpage = page number (from 1), as Goods pages its
-	 * lists: {"code":200,"hasmore":b,"page_total":i,"datas":{listKey:[…]}}.
-	 */
-	private static Map<String, Object> paged(Map<String, String> p, String listKey, List<Object> items) {
-		int size = empty(p.get("page")) || count(p.get("page")) < 1 ? PAGE_SIZE : count(p.get("page"));
-		int current = empty(p.get("curpage")) || count(p.get("curpage")) < 1 ? 1 : count(p.get("curpage"));
-		int total = (items.size() + size - 1) / size;
-		int from = (int) Math.min(items.size(), (long) (current - 1) * size);
-		return map("code", 200, "login", "1", "hasmore", current < total, "page_total", total,
-				"datas", map(listKey, new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)))));
-	}
 }

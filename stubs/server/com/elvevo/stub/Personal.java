@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.elvevo.stub.ShopServer.paged;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
@@ -28,7 +29,6 @@ class Personal {
 	/** Points for one daily sign-in. */
 	private static final int SIGNIN_POINTS = 5;
 	/** Page size when the request gives none. */
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
 
 	Personal(ShopServer s) {
@@ -300,12 +300,9 @@ class Personal {
 			v.put("extend_vr_order_code", codes);
 			list.add(v);
 		}
-		int size = empty(p.get("page")) || count(p.get("page")) < 1 ? PAGE_SIZE : count(p.get("page"));
-		int current = empty(p.get("curpage")) || count(p.get("curpage")) < 1 ? 1 : count(p.get("curpage"));
-		int total = (list.size() + size - 1) / size;
-		int from = (int) Math.min(list.size(), (long) (current - 1) * size);
-		return map("code", 200, "login", "1", "hasmore", current < total, "page_total", total,
-				"datas", map("order_list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)))));
+		Map<String, Object> reply = paged(p, new LinkedHashMap<>(), "order_list", list);
+		reply.put("login", "1");
+		return reply;
 	}
 
 	/** Virtual order states as in ShopNC: 10 unpaid, 20 paid, 40 done, 0 cancelled. */

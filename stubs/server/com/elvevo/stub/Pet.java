@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.elvevo.stub.ShopServer.paged;
+import static com.elvevo.stub.ShopServer.PAGE_SIZE;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.error;
 import static com.elvevo.stub.ShopServer.map;
@@ -299,12 +301,9 @@ class Pet {
 		for (Map<String, String> b : s.where("bespeak", "uid", m.get("uid"))) {
 			list.add(0, bookingView(b));
 		}
-		int size = 10;
-		int current = Math.max(1, ShopServer.count(p.getOrDefault("curpage", "1")));
-		int total = (list.size() + size - 1) / size;
-		int from = (int) Math.min(list.size(), (long) (current - 1) * size);
-		return map("code", 200, "hasmore", current < total, "page_total", String.valueOf(total), "login", "1",
-				"datas", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+		Map<String, Object> reply = paged(p.get("curpage"), list, PAGE_SIZE);
+		reply.put("login", "1");
+		return reply;
 	}
 
 	/** One reservation by orderid (the app sends no key). */

@@ -16,6 +16,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
+import static com.elvevo.stub.ShopServer.paged;
+import static com.elvevo.stub.ShopServer.PAGE_SIZE;
 import static com.elvevo.stub.ShopServer.count;
 import static com.elvevo.stub.ShopServer.empty;
 import static com.elvevo.stub.ShopServer.money;
@@ -26,7 +28,6 @@ import static com.elvevo.stub.ShopServer.ok;
 
 class Points {
 	/** Page size of the deal and store lists. */
-	private static final int PAGE_SIZE = 10;
 	private final ShopServer s;
 
 	Points(ShopServer s) {
@@ -360,7 +361,7 @@ class Points {
 			}
 		}
 		String pageNo = empty(p.get("curpage")) ? p.get("page") : p.get("curpage");
-		Map<String, Object> reply = paged(pageNo, deals);
+		Map<String, Object> reply = paged(pageNo, deals, PAGE_SIZE);
 		reply.put("datas", map("goods_list", reply.get("datas")));
 		return reply;
 	}
@@ -398,7 +399,7 @@ class Points {
 				stores.add(merchant(store));
 			}
 		}
-		return paged(p.get("curpage"), stores);
+		return paged(p.get("curpage"), stores, PAGE_SIZE);
 	}
 
 	/**
@@ -481,15 +482,6 @@ class Points {
 
 	private String image(Map<String, String> d) {
 		return s.url() + "/data/upload/shop/groupbuy/" + d.get("store_id") + "/" + d.get("groupbuy_image");
-	}
-
-	/** One page (from 1) of PAGE_SIZE items: {"code":200,"hasmore":b,"page_total":i,"datas":[…]}. */
-	private static Map<String, Object> paged(String pageNo, List<Object> items) {
-		int current = empty(pageNo) || count(pageNo) < 1 ? 1 : count(pageNo);
-		int total = (items.size() + PAGE_SIZE - 1) / PAGE_SIZE;
-		int from = (int) Math.min(items.size(), (long) (current - 1) * PAGE_SIZE);
-		return map("code", 200, "hasmore", current < total, "page_total", total,
-				"datas", new ArrayList<>(items.subList(from, Math.min(items.size(), from + PAGE_SIZE))));
 	}
 
 	private static String page(String title, String body) {

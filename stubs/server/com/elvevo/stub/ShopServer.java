@@ -118,6 +118,9 @@ public class ShopServer {
 		return String.valueOf(id + 1);
 	}
 
+	/** Page size of the lists when the request gives none. */
+	static final int PAGE_SIZE = 10;
+
 	static boolean empty(String value) {
 		return value == null || value.trim().isEmpty();
 	}
@@ -319,6 +322,29 @@ public class ShopServer {
 		m.put("code", 400);
 		m.put("login", loggedIn ? "1" : "0");
 		return m;
+	}
+
+	/** Page pageNo (from 1; missing or not a number: 1) of the items, size to a page. */
+	static <T> List<T> page(List<T> items, String pageNo, int size) {
+		int from = (int) Math.min(items.size(), (long) (Math.max(1, count(pageNo)) - 1) * size);
+		return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+	}
+
+	/** A list reply with one page of the items: {"code":200,"hasmore":b,"page_total":i,"datas":[…]}. */
+	static Map<String, Object> paged(String pageNo, List<?> items, int size) {
+		int total = (items.size() + size - 1) / size;
+		return map("code", 200, "hasmore", Math.max(1, count(pageNo)) < total, "page_total", total, "datas", page(items, pageNo, size));
+	}
+
+	/**
+	 * A list paged as the shop's lists ask: page = page size (PAGE_SIZE when none), curpage = page
+	 * number; datas is the given map with the page under listKey.
+	 */
+	static Map<String, Object> paged(Map<String, String> p, Map<String, Object> datas, String listKey, List<?> items) {
+		Map<String, Object> reply = paged(p.get("curpage"), items, count(p.get("page")) < 1 ? PAGE_SIZE : count(p.get("page")));
+		datas.put(listKey, reply.get("datas"));
+		reply.put("datas", datas);
+		return reply;
 	}
 
 	static Map<String, Object> map(Object... kv) {
