@@ -22,6 +22,8 @@ import java.util.List;
 public class SplashActivity extends BaseActivity {
 	private static final int GO_HOME = 100;
 	StoreListJson listJson;
+	// held here so that the pet type request lives until its reply is handled
+	PetTypeUtil petTypeUtil = new PetTypeUtil();
 	
 	@SuppressLint("HandlerLeak")
 	private Handler mHandler = new Handler() {
@@ -93,7 +95,7 @@ public class SplashActivity extends BaseActivity {
 		
 		hru.get("http://203.0.113.10/api/get:cateall.in?",this);
 		
-		new PetTypeUtil().get(this);
+		petTypeUtil.get(this);
 	}
 
 	public void goHome() {

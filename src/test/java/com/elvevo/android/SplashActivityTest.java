@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.elvevo.android.android.db.PetTypeDBUtil;
+import com.elvevo.stub.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,16 +26,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 	SharedPreferences petType;
+	ShopServer server;
 
 	@Before
 	public void setUp() throws Exception {
-		Stub.server();
+		server = Stub.server();
 		petType = RuntimeEnvironment.getApplication().getSharedPreferences("PETTYPE", Context.MODE_PRIVATE);
 	}
 
 	@Test
 	public void storesTheFirstStoreAndThePetTypesThenOpensMain() throws Exception {
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		SplashActivity splash;
+		// the server answers only once the screen is up; its replies then wait on the main looper
+		// while a collection runs, so the requests must outlive it
+		synchronized (server) {
+			splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		}
+		Thread.sleep(1000);
+		System.gc();
+		System.gc();
 		assertTrue(Stub.waitFor(() -> "1".equals(Stub.prefs().getString("STORE_ID", ""))
 				&& "3".equals(petType.getString("PETVERSIONNUM", ""))));
 		assertEquals("爱宠天河店", Stub.prefs().getString("STORE_NAME", ""));

@@ -46,6 +46,8 @@ public class FaqsAnswerAdapter extends BaseAdapter implements
 	LayoutInflater inflater;
 	List<AnswerBean> answerBeans;
 	String key;
+	// the library holds a request's handler only weakly, so the like request is kept here
+	HttpRequestUtil praiseHru;
 
 	public FaqsAnswerAdapter(Activity activity, List<AnswerBean> answerBeans,
 			String key) {
@@ -136,7 +138,7 @@ public class FaqsAnswerAdapter extends BaseAdapter implements
 		RequestParams params = new RequestParams();
 		params.put("key", k);
 		params.put("aid", bean.getAnswerID());
-		new HttpRequestUtil(false) {
+		praiseHru = new HttpRequestUtil(false) {
 			PostHintJson hintJson;
 
 			@Override
@@ -181,7 +183,8 @@ public class FaqsAnswerAdapter extends BaseAdapter implements
 			public void exception() {
 				toast("服务器异常");
 			}
-		}.post(ZAN_URL, params, activity);
+		};
+		praiseHru.post(ZAN_URL, params, activity);
 	}
 
 	private void toast(String text) {
