@@ -48,6 +48,7 @@ public class ShopServer {
 		seed();
 		server.createContext("/", this::serve);
 		server.createContext("/data/upload/", this::serveImage);
+		server.createContext("/attachment/", this::serveImage);
 		server.setExecutor(Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stub-server");
 			t.setDaemon(true);
@@ -224,9 +225,12 @@ public class ShopServer {
 		}
 	}
 
-	/** An uploaded file when there is one under the path, else the same placeholder picture for every image. */
+	/**
+	 * An uploaded file when there is one under the path, else the same placeholder picture for every
+	 * image. A size suffix the app puts after a picture's name ("x.png@360w_146h_1") is left out.
+	 */
 	private void serveImage(HttpExchange ex) throws IOException {
-		String path = ex.getRequestURI().getPath();
+		String path = ex.getRequestURI().getPath().replaceFirst("@[^/]*$", "");
 		byte[] file = uploads.get(path);
 		if (file != null) {
 			String type = URLConnection.guessContentTypeFromName(path);

@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +105,16 @@ public class Stub {
 		return list.getAdapter().getCount() - extra;
 	}
 
+	/** The size of the picture pickPicture hands in, and of the stub server's placeholder picture. */
+	public static final int PICTURE_WIDTH = 30, PICTURE_HEIGHT = 20, PLACEHOLDER_WIDTH = 120, PLACEHOLDER_HEIGHT = 80;
+
+	/** Whether the view shows a loaded picture of that size (not a drawable of the app's). */
+	public static boolean shows(ImageView view, int width, int height) {
+		Drawable d = view.getDrawable();
+		return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == width
+				&& ((BitmapDrawable) d).getBitmap().getHeight() == height;
+	}
+
 	/**
 	 * Picks a picture as a user does: the given view opens the photo dialog, the album hands back
 	 * a picture, and the crop screen writes it to the dialog's file.
@@ -110,9 +125,8 @@ public class Stub {
 		ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
 		shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
 		ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
-		try (FileOutputStream out = new FileOutputStream(PhotographDialog.tempFile)) {
-			out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-		}
+		ImageIO.write(new BufferedImage(PICTURE_WIDTH, PICTURE_HEIGHT, BufferedImage.TYPE_INT_RGB), "png",
+				PhotographDialog.tempFile);
 		shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 	}
 

@@ -80,7 +80,7 @@ public abstract class HttpRequestUtil {
 
     /**
      * 服务器地址：设置了系统属性 elvevo.server（如 http://127.0.0.1:8080）时，
-     * 代码中写的各个服务器主机都换成它；未设置时地址不变
+     * 代码中写的各个服务器主机都换成它，主机后多余的斜杠去掉；未设置时地址不变
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("elvevo.server");
@@ -88,7 +88,8 @@ public abstract class HttpRequestUtil {
             return url;
         }
         return url.replaceFirst("^https?://(203\\.0\\.113\\.10|203\\.0\\.113\\.1|api\\.example|shop\\.example"
-                + "|mall\\.example|shop\\.app\\.example|api\\.service\\.example)(?=[/?]|$)", server);
+                + "|mall\\.example|shop\\.app\\.example|api\\.service\\.example|img\\.app\\.example|api\\.demo-app\\.example"
+                + "|img\\.example|media\\.example)/*(?=[/?]|$)", server);
     }
 
     public void get(String url, Context context) {

@@ -57,6 +57,8 @@ public class HomePageFragmentTest {
 		assertEquals("爱宠天河店", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
 		assertEquals(1, ((ListView) main.findViewById(R.id.mListView)).getAdapter().getCount());
 		assertEquals(2, ((LinearLayout) main.findViewById(R.id.origin)).getChildCount());
+		ImageView picture = (ImageView) firstImage(main.findViewById(R.id.banner));
+		assertTrue(Stub.waitFor(() -> Stub.shows(picture, Stub.PLACEHOLDER_WIDTH, Stub.PLACEHOLDER_HEIGHT)));
 	}
 
 	@Test

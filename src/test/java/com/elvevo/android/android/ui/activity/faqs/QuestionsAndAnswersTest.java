@@ -69,6 +69,10 @@ public class QuestionsAndAnswersTest {
 		Stub.pickPicture(ask, R.id.iv_add);
 		Stub.click(ask, R.id.btn_right);
 		assertTrue(Stub.waitFor(() -> server.table("ask").size() == 4));
+
+		QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class,
+				new Intent().putExtra("topicID", server.table("ask").get(3).get("ask_id"))).setup().get();
+		assertTrue(Stub.waitFor(() -> Stub.shows(details.iv_preview, Stub.PICTURE_WIDTH, Stub.PICTURE_HEIGHT)));
 	}
 
 	@Test
