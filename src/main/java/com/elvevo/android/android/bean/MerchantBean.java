@@ -338,6 +338,9 @@ public class MerchantBean implements Parcelable {
 		dest.writeString(live_store_name);
 		dest.writeString(live_longitude);
 		dest.writeString(live_latitude);
+		dest.writeString(merchantid);
+		dest.writeString(petid);
+		dest.writeValue(petinfo);
 		dest.writeString(mobile);
 
 	}
@@ -379,6 +382,9 @@ public class MerchantBean implements Parcelable {
 		live_store_name = source.readString();
 		live_longitude = source.readString();
 		live_latitude = source.readString();
+		merchantid = source.readString();
+		petid = source.readString();
+		petinfo = (PetBean) source.readValue(PetBean.class.getClassLoader());
 		mobile = source.readString();
 
 
