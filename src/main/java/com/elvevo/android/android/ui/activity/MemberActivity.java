@@ -80,6 +80,10 @@ public class MemberActivity extends BaseActivity {
 				arrayList.addAll(json.getList());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(4);
+				adapter.notifyDataSetChanged();
+				mListView.onRefreshComplete();
+				return;
 			}
 			if (json.getList().size() == 0)
 				//判断是没有数据还是已经加载完了所有数据，arrayList.size()需要为0才能判断是没有数据
