@@ -113,6 +113,7 @@ public class ActivityDetailsActivity extends BaseActivity {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+				return;
 			}
 
 		
@@ -170,6 +171,9 @@ public class ActivityDetailsActivity extends BaseActivity {
 			share();
 			break;
 		case R.id.ll_store:
+			if (merchantBean == null) {
+				break;
+			}
 			bundle = new Bundle();
 			// The key is spelled "lontitude" and must stay identical to the key the map screen
 			// reads.
@@ -178,6 +182,9 @@ public class ActivityDetailsActivity extends BaseActivity {
 			jumpPage(Map3DActivity.class, bundle);
 			break;
 		case R.id.btn_purchase:
+			if (activityBean == null) {
+				break;
+			}
 			bundle = new Bundle();
 			// Both beans are passed as Parcelables to the order confirmation screen.
 			bundle.putParcelable("activityBean", activityBean);
@@ -193,6 +200,9 @@ public class ActivityDetailsActivity extends BaseActivity {
 		dialog.show();
 	}
 	private void share(){
+		if (activityBean == null) {
+			return;
+		}
 		// The share image URL has the same store_id/image path shape as the banner URL, but on
 		// another host.
 		dialog = new ShareDialog(this, activityBean.getGroupbuy_url(), activityBean.getGoods_name(),
