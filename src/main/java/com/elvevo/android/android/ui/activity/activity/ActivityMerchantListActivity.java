@@ -71,9 +71,10 @@ public class ActivityMerchantListActivity extends BaseActivity {
 
 		if (type == 0) {
 			merchantBeans.clear();
+			adapter.notifyDataSetChanged();
 			page = 1;
 		} else {
-			if (!listJson.isHasmore()) {
+			if (listJson == null || !listJson.isHasmore()) {
 				mListView.onRefreshComplete();
 				return;
 			}
@@ -118,6 +119,9 @@ public class ActivityMerchantListActivity extends BaseActivity {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+				mHendler.sendEmptyMessage(2);
+				mListView.onRefreshComplete();
+				return;
 			}
 
 			// Handler codes: 2 server error, 5 an empty page after earlier results, 4 nothing at
