@@ -88,6 +88,8 @@ public class OrderAffirmActivity extends BaseActivity {
     @Override
     public void initData() {
         bar.initTitleBar(this,"订单确认");
+        number=1;
+        paymethod=ALIPAY;
         activityBean= getIntent().getParcelableExtra("activityBean");
         merchantBean= getIntent().getParcelableExtra("merchantBean");
         price=Float.parseFloat(activityBean.getGroupbuy_price());
@@ -149,6 +151,7 @@ public class OrderAffirmActivity extends BaseActivity {
                 detailsJson= ActivityOrderDetailsJson.readJson(content);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // 6: not logged in, 2: error, 1: success
             if(detailsJson.getError()!=null&&detailsJson.getLogin().equals("0")){
