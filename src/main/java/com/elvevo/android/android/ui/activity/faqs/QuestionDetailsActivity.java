@@ -133,7 +133,7 @@ public class QuestionDetailsActivity extends BaseActivity {
             answerBeans.clear();
             page = 1;
         } else {
-            if (detailsJson.isHasmore()) { // 还有更多
+            if (detailsJson != null && detailsJson.isHasmore()) { // 还有更多
                 page++;
             } else {// 没有更多
                 mListView.onRefreshComplete();
@@ -160,6 +160,9 @@ public class QuestionDetailsActivity extends BaseActivity {
             jumpPage(ReplyQuestionActivity.class, bundle);
             break;
         case R.id.btn_collect: // 收藏
+            if (questionBean == null) {
+                break;
+            }
             RequestParams requestParams = new RequestParams();
             requestParams.put("key", key);
             requestParams.put("aid", questionBean.getTopicID());
@@ -204,6 +207,10 @@ public class QuestionDetailsActivity extends BaseActivity {
                 answerBeans.addAll(detailsJson.getAnswerlist());
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2); // 有异常
+                mListView.onRefreshComplete();
+                adapter.notifyDataSetChanged();
+                return;
             }
             if (detailsJson.getError() != null) {
                 handler.sendEmptyMessage(2); // 有异常
@@ -274,6 +281,7 @@ public class QuestionDetailsActivity extends BaseActivity {
                 hintJson = PostHintJson.readJson(result);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
                 handler.sendEmptyMessage(6); // 未登录，跳转登录
