@@ -249,6 +249,7 @@ public class ReplyQuestionActivity extends BaseActivity {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+                handler.sendEmptyMessage(3);
             }
         }
     }
