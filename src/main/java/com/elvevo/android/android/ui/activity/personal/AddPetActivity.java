@@ -124,6 +124,9 @@ public class AddPetActivity extends BaseActivity {
 			case 4:
 				showToast(json.getError());
 				break;
+			case 5:
+				showToast("上传失败，请检查网络后重试");
+				break;
 			}
 		};
 	};
@@ -510,6 +513,7 @@ public class AddPetActivity extends BaseActivity {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(5);
 			}
 		}
 	}
