@@ -48,6 +48,10 @@ public class ConsumerCodeActivity extends BaseActivity {
                 arrayList.addAll(listJson.getOrder_list());
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
+                mListView.onRefreshComplete();
+                adapter.notifyDataSetChanged();
+                return;
             }
 
             if (listJson.getError() != null && listJson.getLogin().equals("0")) {
