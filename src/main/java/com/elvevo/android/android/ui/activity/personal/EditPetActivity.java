@@ -234,6 +234,7 @@ public class EditPetActivity extends BaseActivity {
 				hintJson = PostHintJson.readJson(webContent);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			// A reply with no error field counts as success.
 			if (hintJson.getError() == null)
@@ -272,7 +273,6 @@ public class EditPetActivity extends BaseActivity {
 		
 		name = getViewValue(eTexts[0]);
 		pettype = dbUtil.findTypeID(getViewValue(buttons[1]));
-		pettype = "1"; // 品种ID固定为"1"
 		brith = getViewValue(buttons[2]);
 		// "男" maps to "1" and anything else to "0", matching the sex codes in the sendRequest doc.
 		sex = ternaryOperator(sex, "男", "1", "0");
@@ -350,6 +350,7 @@ public class EditPetActivity extends BaseActivity {
     				handler.sendEmptyMessage(4);	
             } catch (IOException e) {  
                 e.printStackTrace();  
+                handler.sendEmptyMessage(5);
             }  
         }  
     } 
@@ -521,6 +522,9 @@ public class EditPetActivity extends BaseActivity {
 				break;
 			case 4:
 				showToast(hintJson.getError());
+				break;
+			case 5:
+				showToast("上传失败，请检查网络后重试");
 				break;
 			}
 		};
