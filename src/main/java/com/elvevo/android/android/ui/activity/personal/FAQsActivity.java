@@ -196,6 +196,10 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 				answerBeans.addAll(listJson.getAnswer());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				tListView.onRefreshComplete();
+				tAdapter.notifyDataSetChanged();
+				return;
 			}
 			// Message codes as used here: 2 error, 5 no more rows after earlier ones, 4 nothing at
 			// all, 1 rows added. If parsing threw, listJson keeps its earlier value or is null.
@@ -242,7 +246,7 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 			answerBeans.clear();
 			page = 1;
 		} else {
-			if (!listJson.isHasmore()) {
+			if (listJson == null || !listJson.isHasmore()) {
 				tListView.onRefreshComplete();
 				return;
 			} else {
