@@ -89,9 +89,11 @@ public class MyPetActivity extends BaseActivity {
 				listJson = new MyPetListJson().readJson(data);
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				return;
 			}
-			// Error together with a login value sends 6. An error alone sends 2; otherwise 1. If
-			// parsing threw, listJson may be null or hold the previous result.
+			// Error together with a login value sends 6. An error alone sends 2; otherwise 1. A
+			// response that cannot be parsed also sends 2.
 			if (listJson.getError() != null && listJson.getLogin() != null) {
 				handler.sendEmptyMessage(6);
 			} else {
