@@ -85,7 +85,7 @@ public class ReservationRecordActivity extends BaseActivity {
 			arrayList.clear();
 			page = 1;
 		} else {
-			if (!listJson.isHasmore()) {
+			if (listJson == null || !listJson.isHasmore()) {
 				mListView.onRefreshComplete();
 				return;
 			} else {
@@ -107,6 +107,10 @@ public class ReservationRecordActivity extends BaseActivity {
 				arrayList.addAll(listJson.getDatas());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				mListView.onRefreshComplete();
+				adapter.notifyDataSetChanged();
+				return;
 			}
 			System.out.println(data);
 			System.out.println("预约管理" + data);
