@@ -136,11 +136,12 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 		mGridView.setAdapter(adapter);
 
 		Calendar calendar = Calendar.getInstance();
+		calendar.add(Calendar.HOUR_OF_DAY, 1);
 		String mYear = completionTime(calendar.get(Calendar.YEAR));
 		// Calendar.MONTH is zero-based
 		String mMonth = completionTime(calendar.get(Calendar.MONTH) + 1);
 		String mDay = completionTime(calendar.get(Calendar.DAY_OF_MONTH));
-		String mHour = completionTime(calendar.get(Calendar.HOUR_OF_DAY) + 1);
+		String mHour = completionTime(calendar.get(Calendar.HOUR_OF_DAY));
 		String mMiute = completionTime(calendar.get(Calendar.MINUTE));
 		buttons[1].setText(new StringBuilder().append(mYear).append("-").append(mMonth).append("-").append(mDay).append(" ").append(mHour).append(":").append(mMiute).toString());
 	}
@@ -200,6 +201,9 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 	}
 
 	private void selectTime() {
+		if (merchantBean == null) {
+			return;
+		}
 		dialog = new DateTimeDialog(this, null, merchantBean.getLive_store_start_time(), merchantBean.getLive_store_end_time());
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
@@ -228,9 +232,12 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 			System.out.println(content);
 			try {
 				detailsJson = ReservationMerchantDetailsJson.readJson(content);
+				petlist.clear();
 				petlist.addAll(detailsJson.getPetlist());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(3);
+				return;
 			}
 			if (detailsJson.getError() == null) {
 				handler.sendEmptyMessage(1);
@@ -257,6 +264,9 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 			if (petlist.size() == 0) {
 				buttons[0].setVisibility(View.VISIBLE);
 				mGridView.setVisibility(View.GONE);
+			} else {
+				buttons[0].setVisibility(View.GONE);
+				mGridView.setVisibility(View.VISIBLE);
 			}
 			banner.start(FormerMerchantDetailsActivity.this, imagePath, origin);
 
@@ -282,6 +292,7 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 				hintJson = PostHintJson.readJson(content);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if (hintJson.getError() == null) {
 				handler.sendEmptyMessage(1);
