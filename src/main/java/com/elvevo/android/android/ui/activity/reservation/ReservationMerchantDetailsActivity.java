@@ -146,6 +146,10 @@ public class ReservationMerchantDetailsActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (detailsJson == null) {
+                handler.sendEmptyMessage(3);
+                return;
+            }
             if (detailsJson.getError() == null) {
                 handler.sendEmptyMessage(1);
             } else {
@@ -188,6 +192,9 @@ public class ReservationMerchantDetailsActivity extends BaseActivity {
             R.id.btn_reservation_hairdressing, R.id.btn_reservation_care}) public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_address:
+                if (merchantBean == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 // The key is spelled "lontitude" as it stands. Whatever reads this bundle must use
                 // the same spelling.
