@@ -166,12 +166,15 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
         @Override
         public void loadData(Handler handler, String content) {
             try {
-                // When parsing throws, orderBean keeps its previous value, which is null on the
-                // first load, and the check below then throws.
+                // When parsing throws, orderBean keeps its previous value and the error path is
+                // taken.
                 detailsJson = ReservationOrderDetailsJson.readJson(content);
                 orderBean = detailsJson.getDatas();
             } catch (IOException e) {
                 e.printStackTrace();
+                detailsJson = null;
+                handler.sendEmptyMessage(2);
+                return;
             }
             // A null error field counts as success, whatever the other fields hold.
             if (orderBean.getError() == null) {
@@ -195,6 +198,9 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
             tViews[6].setText(orderBean.getPaymoney());
             tViews[7].setText("元");
             // Title and hint depend on the order status
+            buttons[2].setVisibility(View.GONE);
+            buttons[3].setVisibility(View.GONE);
+            lLayouts[2].setVisibility(View.GONE);
             switch (Integer.parseInt(orderBean.getStatus())) {
                 case 1:
                     bar.initTitleBar(ReservationOrderDetailsActivity.this, "等待商家确认");
@@ -203,8 +209,7 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
                 case 2:
                     bar.initTitleBar(ReservationOrderDetailsActivity.this, "等待支付");
                     setValue(false, "您的宝贝已经洗干净了，快接Ta回家吧");
-                    // The views made visible here are never hidden again, so a later refetch with
-                    // another status keeps them shown.
+                    // The views made visible here are hidden again before each status is applied.
                     buttons[2].setVisibility(View.VISIBLE);
                     break;
                 case 3:
@@ -248,9 +253,11 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
         @Override
         public void error() {
             super.error();
-            // Reached only when the error field was non-null, so the toast text is the server
-            // message.
-            showToast(orderBean.getError());
+            // Reached when the error field was non-null, so the toast text is the server
+            // message, or when the body failed to parse.
+            if (detailsJson != null) {
+                showToast(orderBean.getError());
+            }
         }
     };
 
