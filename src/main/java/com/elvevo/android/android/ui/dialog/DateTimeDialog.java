@@ -83,15 +83,16 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 	@Override
 	public void initData() {
 		calendar = Calendar.getInstance();
+		calendar.add(Calendar.HOUR_OF_DAY, 1);
 		mYear = calendar.get(Calendar.YEAR);
 		mMonth = calendar.get(Calendar.MONTH);
 		mDay = calendar.get(Calendar.DAY_OF_MONTH);
-		mHour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
+		mHour = calendar.get(Calendar.HOUR_OF_DAY);
 		mMiute = calendar.get(Calendar.MINUTE);
 		sYear = completionTimeFormat(calendar.get(Calendar.YEAR));
 		sMonth = completionTimeFormat(calendar.get(Calendar.MONTH) + 1);
 		sDay = completionTimeFormat(calendar.get(Calendar.DAY_OF_MONTH));
-		sHour = completionTimeFormat(calendar.get(Calendar.HOUR_OF_DAY) + 1);
+		sHour = completionTimeFormat(calendar.get(Calendar.HOUR_OF_DAY));
 		sMinute = completionTimeFormat(calendar.get(Calendar.MINUTE));
 		if (merchantBean == null){
 			views[0].setVisibility(View.GONE);
@@ -124,6 +125,7 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 						.readJson(content);
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				return;
 			}
 			if (hintJson.getError() == null) {
 				handler.sendEmptyMessage(1);
@@ -177,43 +179,46 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 		int startMiute = startTimes[1]!=null?Integer.parseInt(startTimes[1]):0;
 		int endHour = endTimes[0]!=null?Integer.parseInt(endTimes[0]):24;
 		int endMiute = endTimes[1]!=null?Integer.parseInt(endTimes[1]):0;
-		if (hourOfDay < mHour) {
+		boolean today = dp_date.getYear() == mYear && dp_date.getMonth() == mMonth
+				&& dp_date.getDayOfMonth() == mDay;
+		if (today && hourOfDay < mHour) {
 			view.setCurrentHour(mHour);
 			view.setCurrentMinute(mMiute);
-		} else if(hourOfDay == mHour && minute < mMiute){
+		} else if(today && hourOfDay == mHour && minute < mMiute){
 			view.setCurrentHour(mHour);
 			view.setCurrentMinute(mMiute);
 		} else if (hourOfDay < startHour){
-			view.setCurrentHour(startHour);
-			view.setCurrentMinute(startMiute + 30);
+			view.setCurrentHour(startHour + (startMiute + 30) / 60);
+			view.setCurrentMinute((startMiute + 30) % 60);
 		} else if (hourOfDay == startHour && minute < startMiute){
-			view.setCurrentHour(startHour);
-			view.setCurrentMinute(startMiute + 30);
+			view.setCurrentHour(startHour + (startMiute + 30) / 60);
+			view.setCurrentMinute((startMiute + 30) % 60);
 		} else if (hourOfDay > endHour){
-			view.setCurrentHour(endHour - 1);
-			view.setCurrentMinute(endMiute- 30);
+			view.setCurrentHour(endMiute >= 30 ? endHour - 1 : endHour - 2);
+			view.setCurrentMinute((endMiute + 30) % 60);
 		} else if (hourOfDay == endHour && minute > endMiute){
-			view.setCurrentHour(endHour - 1);
-			view.setCurrentMinute(endMiute - 30);
+			view.setCurrentHour(endMiute >= 30 ? endHour - 1 : endHour - 2);
+			view.setCurrentMinute((endMiute + 30) % 60);
 		}
-		sHour = completionTimeFormat(hourOfDay);
-		sMinute = completionTimeFormat(minute);
+		sHour = completionTimeFormat(view.getCurrentHour());
+		sMinute = completionTimeFormat(view.getCurrentMinute());
 
 	}
 
 	@Override
 	public void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		if (year != mYear){
+		if (year < mYear){
 			view.updateDate(mYear, mMonth, mDay);
 		} else if (year == mYear && monthOfYear < mMonth){
 			view.updateDate(mYear, mMonth, mDay);
 		} else if (year == mYear && monthOfYear == mMonth && dayOfMonth < mDay){
 			view.updateDate(mYear, mMonth, mDay);
 		}
-		sYear = completionTimeFormat(year);
-		sMonth = completionTimeFormat(monthOfYear + 1);
-		sDay = completionTimeFormat(dayOfMonth);
+		sYear = completionTimeFormat(view.getYear());
+		sMonth = completionTimeFormat(view.getMonth() + 1);
+		sDay = completionTimeFormat(view.getDayOfMonth());
+		onTimeChanged(tp_time, tp_time.getCurrentHour(), tp_time.getCurrentMinute());
 	}
 	
 	private String completionTimeFormat(int time){
