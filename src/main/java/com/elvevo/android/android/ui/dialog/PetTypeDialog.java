@@ -72,6 +72,7 @@ public class PetTypeDialog extends Dialog implements OnWheelChangedListener {
         if(types.isEmpty())return;
         species=dbUtil.findSpecies(dbUtil.findTypeID(types.get(wheelViews[0].getCurrentItem())));
         wheelViews[1].setViewAdapter(new ArrayWheelAdapter<String>(context, species.toArray(new String[0])));
+        wheelViews[1].setCurrentItem(0);
         if(!species.isEmpty())sCurrentName=species.get(0);
     }
     private void initListener(){
