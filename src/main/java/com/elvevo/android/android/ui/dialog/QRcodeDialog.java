@@ -93,8 +93,9 @@ public class QRcodeDialog extends Dialog {
                     desiredHeight, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
-        // If encode threw, result is still null here and this line throws a NullPointerException.
+        // If encode threw, no bitmap was returned, so result is set here.
         int width = result.getWidth();
         int height = result.getHeight();
         // The writer may return a matrix larger than requested, so the array is sized from the
