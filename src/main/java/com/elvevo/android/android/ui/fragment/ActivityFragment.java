@@ -110,6 +110,10 @@ public class ActivityFragment extends BaseFragment {
 				arrayList.addAll(listJson.getDatas());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				mListView.onRefreshComplete();
+				adapter.notifyDataSetChanged();
+				return;
 			}
 			if (listJson.getError() != null) {
 				handler.sendEmptyMessage(2);
