@@ -140,6 +140,10 @@ public class FAQsFragment extends BaseFragment {
 				answerBeans.addAll(listJson.getAnswer());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				mListView.onRefreshComplete();
+				adapter.notifyDataSetChanged();
+				return;
 			}
 			if (listJson.getError() != null) {
 				handler.sendEmptyMessage(2);
