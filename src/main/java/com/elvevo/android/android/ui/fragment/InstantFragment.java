@@ -123,6 +123,8 @@ public class InstantFragment extends Fragment implements View.OnClickListener {
 				arrayList.addAll(data.getInstantDatas());
 			} catch (IOException e) {
 				e.printStackTrace();
+				mListView.onRefreshComplete();
+				return;
 			}
 			if (data.getInstantDatas().size() == 0) {
 				if (arrayList.size() == 0) {
