@@ -46,6 +46,7 @@ public class PetTypeUtil {
                 petTypeBeans.addAll(petTypeJson.getDatas());
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             for (int i = 0; i < petTypeBeans.size(); i++) {
                 ptUtil.add(petTypeBeans.get(i));
