@@ -48,11 +48,14 @@ public class PopupReservation {
 
 		@Override
 		public void loadData(Handler handler, String str) {
-			// If readJson throws, json keeps whatever the previous call left in it.
+			// If readJson throws, the list is cleared and no message is sent.
 			try {
 				json = new QuickReservationListJson().readJson(str);
 			} catch (IOException e) {
 				e.printStackTrace();
+				json = null;
+				list = null;
+				return;
 			}
 			list = json.getList();
 			// Sends message 2 when the list has entries and 3 when it is empty. The handler is
@@ -158,15 +161,17 @@ public class PopupReservation {
 		popup_quick_image_first.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (list == null || list.size() <= 0) return;
 				action = 0;
 				selectheart(action);
-				// This assumes the last response held at least action + 1 entries.
+				// Taps are ignored unless the last response held at least action + 1 entries.
 				bean = list.get(action);
 			}
 		});
 		popup_quick_image_two.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (list == null || list.size() <= 1) return;
 				action = 1;
 				selectheart(action);
 				bean = list.get(action);
@@ -175,6 +180,7 @@ public class PopupReservation {
 		popup_quick_image_three.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (list == null || list.size() <= 2) return;
 				action = 2;
 				selectheart(action);
 				bean = list.get(action);
