@@ -29,11 +29,13 @@ public class PopupWindowUtil {
 	public static EditText pop_btn_comment;
 	public static ShareAdapter adapter;
 	public static GridView mGridView;
+	private static int layoutId;
 
 	public static void initpopupwindow(Activity hct, int action, int id, int actionid) {
-		// The window is created once and reused. Later calls keep the first inflated layout,
-		// whatever id they pass.
-		if(popupWindow == null){
+		// The window is created once and reused while the layout id stays the same. A call
+		// with a different id inflates that layout into a new window.
+		if(popupWindow == null || layoutId != id){
+		layoutId = id;
 		LayoutInflater inflater = (LayoutInflater) hct.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = inflater.inflate(id, null);
 		popupWindow = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
