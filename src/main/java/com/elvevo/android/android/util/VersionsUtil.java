@@ -58,6 +58,8 @@ public class VersionsUtil {
                 VersionsUtil.this.data = new VersionsJson().readJData(json);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(4);
+                return;
             }
             // Message 2 is followed by succeed and 4 by error, by the handler contract of the
             // request class.
