@@ -166,6 +166,7 @@ public class CircleAdapter extends BaseAdapter{
 				hintJson=HintJson.readJson(json);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if(hintJson.getError()==null)
 				Toast.makeText(context, hintJson.getMsg(), 0).show();
