@@ -69,6 +69,7 @@ public class DiscountCouponAdapter extends BaseAdapter {
 				hintJson=HintJson.readJson(url);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if (hintJson.getError()==null) {
 				Toast.makeText(context, "成功领取", 0).show();
