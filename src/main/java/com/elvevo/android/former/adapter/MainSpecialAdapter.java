@@ -89,23 +89,34 @@ public class MainSpecialAdapter extends BaseAdapter {
 		if (sp_left != null) {
 			ImageLoader.getInstance().displayImage(imgaeUrl + sp_left.getPic(),
 					holder.iViews[0], ImageOptions.options);
-
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.iViews[0]);
+			holder.iViews[0].setImageDrawable(null);
 		}
 		// 上边图标
 		if (sp_top != null) {
 			ImageLoader.getInstance().displayImage(imgaeUrl + sp_top.getPic(),
 					holder.iViews[1], ImageOptions.options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.iViews[1]);
+			holder.iViews[1].setImageDrawable(null);
 		}
 		// 下边图标
 		if (sp_bottom != null) {
 			ImageLoader.getInstance().displayImage(
 					imgaeUrl + sp_bottom.getPic(), holder.iViews[2],
 					ImageOptions.options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.iViews[2]);
+			holder.iViews[2].setImageDrawable(null);
 		}
 		// 广告图标
 		if (sp_adv != null) {
 			ImageLoader.getInstance().displayImage(imgaeUrl + sp_adv.getPic(),
 					holder.iViews[3], ImageOptions.options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.iViews[3]);
+			holder.iViews[3].setImageDrawable(null);
 		}
 
 		holder.iViews[0].setOnClickListener(new MyOnClickListener(sp_left));
@@ -131,9 +142,10 @@ public class MainSpecialAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View view) {
-			if ((!(view.getId() == R.id.iv_special_adv))
-					&& (activityBean == null)) {
-				Toast.makeText(context, "活动未开始", 0).show();
+			if (activityBean == null) {
+				if (!(view.getId() == R.id.iv_special_adv)) {
+					Toast.makeText(context, "活动未开始", 0).show();
+				}
 				return;
 			}
 			switch (view.getId()) {
