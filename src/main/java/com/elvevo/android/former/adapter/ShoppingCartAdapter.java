@@ -148,14 +148,14 @@ public class ShoppingCartAdapter extends BaseAdapter{
 				context.startActivity(intent);
 				break;
 			case R.id.imageButton1:
-				// Both plus and minus act only when the shown count is not zero; at zero neither
-				// changes it.
+				// Minus acts only when the shown count is not zero, so it never goes below zero;
+				// plus always raises it.
 				if(Integer.parseInt(tViews[2].getText().toString())!=0){
 					tViews[2].setText(String.valueOf(Integer.parseInt(tViews[2].getText().toString())-1));
 				}
 				break;
 			case R.id.imageButton2:
-				if(Integer.parseInt(tViews[2].getText().toString())!=0){
+				if(Integer.parseInt(tViews[2].getText().toString())>=0){
 					tViews[2].setText(String.valueOf(Integer.parseInt(tViews[2].getText().toString())+1));
 				}
 				break;
