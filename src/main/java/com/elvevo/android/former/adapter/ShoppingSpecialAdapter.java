@@ -83,22 +83,30 @@ public class ShoppingSpecialAdapter extends BaseAdapter {
 		sp_adv = specialBean.getSp_adv();
 		vh.textViews[0].setText(specialBean.getSp_name());
 		String url = "http://203.0.113.10/data/upload/shop/store/sp/";
-		// A null slot skips the image load. If the row is recycled, the ImageView keeps the
-		// picture from its previous row.
+		// A null slot skips the image load and clears the picture left from a recycled row.
 		if (sp_left != null) {
 			ImageLoader.getInstance().displayImage(
 					url + sp_left.getPic(), vh.iViews[0],
 					ImageOptions.fillet);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(vh.iViews[0]);
+			vh.iViews[0].setImageDrawable(null);
 		}
 		if (sp_top != null) {
 			ImageLoader.getInstance().displayImage(
 					url + sp_top.getPic(), vh.iViews[1],
 					ImageOptions.fillet);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(vh.iViews[1]);
+			vh.iViews[1].setImageDrawable(null);
 		}
 		if (sp_bottom != null) {
 			ImageLoader.getInstance().displayImage(
 					url + sp_bottom.getPic(), vh.iViews[2],
 					ImageOptions.fillet);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(vh.iViews[2]);
+			vh.iViews[2].setImageDrawable(null);
 		}
 		if (sp_adv != null) {
 			ImageLoader.getInstance().displayImage(
