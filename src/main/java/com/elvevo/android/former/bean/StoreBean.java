@@ -54,11 +54,11 @@ public class StoreBean {
 	 * key repeats, the last non-null value wins.
 	 */
 	public static StoreBean readStoreBean(JsonReader reader) throws IOException {
-		// Unlike the other fields, store_id and store_name do not default to "". If the object
-		// omits them or sends null, the bean carries these preset values. Callers therefore cannot
-		// tell a missing id from one that really equals "7".
-		String store_id = "7";
-		String store_name = "示例商场";
+		// Like the other fields, store_id and store_name default to "". If the object
+		// omits them or sends null, the bean carries an empty string. Callers can therefore
+		// tell a missing id from a real one.
+		String store_id = "";
+		String store_name = "";
 		String member_id = "";
 		String store_qq = "";
 		String store_ww = "";
