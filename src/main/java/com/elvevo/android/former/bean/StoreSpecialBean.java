@@ -68,9 +68,11 @@ public class StoreSpecialBean {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
-			// There is no branch for a "spid" key, so a spid in the JSON goes to skipValue. The
-			// constructor always receives the "" default for it.
-			if (name.equals("sp_name") && reader.peek() != JsonToken.NULL) {
+			// A "spid" key is read like the other string fields. When it is missing or null, the
+			// constructor receives the "" default for it.
+			if (name.equals("spid") && reader.peek() != JsonToken.NULL) {
+				spid = reader.nextString();
+			} else if (name.equals("sp_name") && reader.peek() != JsonToken.NULL) {
 				sp_name = reader.nextString();
 			} else if (name.equals("store_id") && reader.peek() != JsonToken.NULL) {
 				store_id = reader.nextString();
