@@ -44,7 +44,7 @@ public class HintJson {
 	}
 
 	/**
-	 * Branch order matters. "code" is tried first, then a non-object "datas", and then any object
+	 * Branch order matters. "code" is tried first, then a string or number "datas", and then any object
 	 * value under any key.
 	 */
 	private static HintJson readHintJson(JsonReader reader) throws IOException {
@@ -54,7 +54,7 @@ public class HintJson {
 			String string=reader.nextName();
 			if (string.equals("code")&&reader.peek()!=JsonToken.NULL) {
 				hintJson.setCode(reader.nextInt());
-			}else if (reader.peek()!=JsonToken.BEGIN_OBJECT&&string.equals("datas")&&reader.peek()!=JsonToken.NULL) {
+			}else if (string.equals("datas")&&(reader.peek()==JsonToken.STRING||reader.peek()==JsonToken.NUMBER)) {
 				hintJson.setDatas(reader.nextString());
 			}else if(reader.peek()==JsonToken.BEGIN_OBJECT){
 				// 任意对象值都按 datas 对象读取其中字段
