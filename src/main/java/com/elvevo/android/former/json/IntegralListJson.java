@@ -17,11 +17,11 @@ public class IntegralListJson {
 
 	private int code;
 	/**
-	 * Never set by the parser, so it stays false unless set through the constructor or setter.
+	 * Set by the parser from the top-level "hasmore" key; stays false when it is absent.
 	 */
 	private boolean hasmore;//是否有下一页
 	/**
-	 * Also never filled by readJson; remains null after parsing.
+	 * Filled by readJson from the top-level "page_total" key; remains null when it is absent.
 	 */
 	private String page_total;//总页数
 	private List<IntegralGoodsBean> point_list = new ArrayList<IntegralGoodsBean>();//积分商品列表
@@ -65,6 +65,10 @@ public class IntegralListJson {
 				json.setCode(reader.nextInt());
 			} else if(name.equals("datas") && reader.peek() != JsonToken.NULL) {
 				readDatas(reader, json); 
+			} else if(name.equals("hasmore") && reader.peek() != JsonToken.NULL) {
+				json.setHasmore(reader.nextBoolean());
+			} else if(name.equals("page_total") && reader.peek() != JsonToken.NULL) {
+				json.setPage_total(reader.nextString());
 			} else {
 				reader.skipValue();
 			}
