@@ -83,8 +83,8 @@ public class IntegralOrderJson {
 
 		reader.beginObject();
 
-		// One OrderInfo instance is reused as the parser for every member. Its fields are
-		// overwritten on each pass, and a fresh OrderInfo is built from them for the list.
+		// A new OrderInfo instance is used as the parser for each member, and a fresh OrderInfo
+		// is built from its fields for the list.
 		OrderInfo orderInfo = new OrderInfo();
 
 		while (reader.hasNext()) {
@@ -92,6 +92,7 @@ public class IntegralOrderJson {
 			// A member whose value is not an object makes readOrderInfo's beginObject throw, which
 			// aborts the whole parse.
 			if (!name.equals("") && reader.peek() != JsonToken.NULL) {
+				orderInfo = new OrderInfo();
 				json.getOrderInfos().add(
 						orderInfo.readOrderInfo(reader));
 			} else {
@@ -174,8 +175,8 @@ public class IntegralOrderJson {
 
 		/**
 		 * Fills this instance's fields and then copies them into a new OrderInfo. A key missing
-		 * from the current object keeps whatever the previous call on this same parser left. With
-		 * the parser shared in readDatas, a later order can carry a value from an earlier one. A
+		 * from the current object keeps whatever the previous call on this same parser left.
+		 * readDatas uses a new parser per order, so no order carries a value from another. A
 		 * null value is treated like a missing key.
 		 */
 		public OrderInfo readOrderInfo(JsonReader reader) throws IOException {
@@ -503,7 +504,7 @@ public class IntegralOrderJson {
 		}
 
 		/**
-		 * Reads a JSON array of goods using this instance as a scratch parser. An empty array
+		 * Reads a JSON array of goods using a new scratch parser for each item. An empty array
 		 * yields an empty list.
 		 */
 		public List<GoodInfo> readGoodInfos(JsonReader reader)
@@ -511,7 +512,7 @@ public class IntegralOrderJson {
 			List<GoodInfo> goodInfos = new ArrayList<GoodInfo>();
 			reader.beginArray();
 			while (reader.hasNext()) {
-				goodInfos.add(readGoodInfo(reader));
+				goodInfos.add(new GoodInfo().readGoodInfo(reader));
 			}
 			reader.endArray();
 			return goodInfos;
@@ -519,8 +520,8 @@ public class IntegralOrderJson {
 
 		/**
 		 * Fields absent or null in the current object keep values from the previous object read by
-		 * this instance. readGoodInfos gets a fresh parser per order, so carry-over is limited to
-		 * goods within one prodlist.
+		 * this instance. readGoodInfos uses a fresh parser per good, so no good carries a value
+		 * from another.
 		 */
 		private GoodInfo readGoodInfo(JsonReader reader) throws IOException {
 			reader.beginObject();
