@@ -147,7 +147,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 			commentBeans.clear();
 			page = 1;
 		} else {
-			if (detailsJson.isHasmore()) {
+			if (detailsJson != null && detailsJson.isHasmore()) {
 				page++;
 			} else {
 				mListView.onRefreshComplete();
@@ -169,6 +169,10 @@ public class AnswerDetailsActivity extends BaseActivity {
 				commentBeans.addAll(detailsJson.getComment());
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				mListView.onRefreshComplete();
+				adapter.notifyDataSetChanged();
+				return;
 			}
 
 			if (detailsJson.getError() != null) {
@@ -242,6 +246,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 				hintJson = PostHintJson.readJson(result);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
 				handler.sendEmptyMessage(6);
