@@ -178,6 +178,7 @@ public class CircleCommentActivity extends BaseActivity {
 				hintJson = PostHintJson.readJson(result);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
 				handler.sendEmptyMessage(6);
