@@ -247,6 +247,7 @@ public class ReleaseCircleActivity extends BaseActivity {
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(3);
 			}
 
 		}
