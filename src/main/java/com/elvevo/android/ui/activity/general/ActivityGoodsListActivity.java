@@ -92,6 +92,7 @@ public class ActivityGoodsListActivity extends BaseActivity {
 			try {
 				listJson = ActivityGoodsListJson.readJson(content);
 				arrayList.addAll(listJson.getGoods_list());
+				bannerList.clear();
 				bannerList.addAll(listJson.getAdvlist());
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -116,7 +117,7 @@ public class ActivityGoodsListActivity extends BaseActivity {
 		} else {
 			page++;
 		}
-		hru.get("http://203.0.113.10/api/goods:goods_list.in?key=4&page=30&curpage=1&s=1&store_id="+store_id+"&goodids="+getIntent().getStringExtra("id"),
+		hru.get("http://203.0.113.10/api/goods:goods_list.in?key=4&page=30&curpage="+page+"&s=1&store_id="+store_id+"&goodids="+getIntent().getStringExtra("id"),
 				ActivityGoodsListActivity.this);
 	}
 
