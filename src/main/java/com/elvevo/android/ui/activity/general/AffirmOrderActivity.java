@@ -73,6 +73,7 @@ public class AffirmOrderActivity extends BaseActivity {
 	String couponID;
 	StoreVoucherListBean couponBean;
 	float couponPirce;
+	String totalPrice;
 
 	/** 订单信息 */
 	GetOrderInfoJson infoJson;
@@ -135,10 +136,11 @@ public class AffirmOrderActivity extends BaseActivity {
 			try {
 				hintJson = HintJson.readJson(responseBody);
 			} catch (IOException e) {
+				hintJson = null;
 				e.printStackTrace();
 			}
 
-			if (hintJson.getError() == null) {
+			if (hintJson != null && hintJson.getError() == null) {
 				orderBean = new Z_OrderBean();
 				orderBean.setExtend_order_goods(arrayList);
 				orderBean.setStore_name(store_name);
@@ -180,6 +182,7 @@ public class AffirmOrderActivity extends BaseActivity {
 		adapter = new OrderAffirmAdapter(AffirmOrderActivity.this, arrayList, getIntent().getBooleanExtra("isimmediately", false), handler);
 		mListView.setAdapter(adapter);
 		
+		totalPrice = getIntent().getStringExtra("number");
 		tViews[0].setText("总价：" + getIntent().getStringExtra("number") + "元");
 
 		// 获取地址
@@ -245,6 +248,9 @@ public class AffirmOrderActivity extends BaseActivity {
 		if (ClickUtil.isFastClick()) {
 			return;
 		}
+		if (infoJson == null) {
+			return;
+		}
 
 		// 提交订单
 		StringBuffer goodsInfo = new StringBuffer();
@@ -270,7 +276,9 @@ public class AffirmOrderActivity extends BaseActivity {
 		params.put("rcb_pay", "0");
 		params.put("pd_pay", "0");
 		params.put("pd_pay", "0");
-		params.put("voucher", couponID + "|" + store_id + "|" + couponPirce);
+		if (couponID != null) {
+			params.put("voucher", couponID + "|" + store_id + "|" + couponPirce);
+		}
 		submitOrderHru.post("http://203.0.113.10/api/member_buy:buy_step2.in?", params, this);
 	}
 
@@ -288,7 +296,7 @@ public class AffirmOrderActivity extends BaseActivity {
 			tViews[1].setText("已使用" + couponBean.getVoucher_price() + "元优惠券");
 			couponID = couponBean.getVoucher_t_id();
 			couponPirce = Float.parseFloat(couponBean.getVoucher_price());
-			tViews[0].setText("总价：" + (Float.parseFloat(getIntent().getStringExtra("number")) - couponPirce) + "元");
+			tViews[0].setText("总价：" + (Float.parseFloat(totalPrice) - couponPirce) + "元");
 		}
 	}
 
@@ -309,14 +317,16 @@ public class AffirmOrderActivity extends BaseActivity {
 				if (!arrayList.get(0).getGoods_num().equals("0")) {
 					arrayList.get(0).setGoods_num(Integer.parseInt(arrayList.get(0).getGoods_num()) - 1 + "");
 					adapter.notifyDataSetChanged();
+					totalPrice = String.valueOf(Integer.parseInt(arrayList.get(0).getGoods_num()) * Float.parseFloat(arrayList.get(0).getGoods_price()));
 					tViews[0]
-							.setText("总价：" + fnum.format((Integer.parseInt(arrayList.get(0).getGoods_num()) * Float.parseFloat(arrayList.get(0).getGoods_price()))) + "元");
+							.setText("总价：" + fnum.format(Float.parseFloat(totalPrice) - couponPirce) + "元");
 				}
 				break;
 			case 2:
 				arrayList.get(0).setGoods_num(Integer.parseInt(arrayList.get(0).getGoods_num()) + 1 + "");
 				adapter.notifyDataSetChanged();
-				tViews[0].setText("总价：" + fnum.format((Integer.parseInt(arrayList.get(0).getGoods_num()) * Float.parseFloat(arrayList.get(0).getGoods_price()))) + "元");
+				totalPrice = String.valueOf(Integer.parseInt(arrayList.get(0).getGoods_num()) * Float.parseFloat(arrayList.get(0).getGoods_price()));
+				tViews[0].setText("总价：" + fnum.format(Float.parseFloat(totalPrice) - couponPirce) + "元");
 				break;
 			}
 		};
