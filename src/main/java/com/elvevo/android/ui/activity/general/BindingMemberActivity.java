@@ -35,6 +35,7 @@ public class BindingMemberActivity extends BaseActivity {
 				hintJson = HintJson.readJson(responseBody);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(BindingMemberActivity.this);
