@@ -170,6 +170,7 @@ public class MemberActivity extends BaseActivity {
 				hintJson = HintJson.readJson(content);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MemberActivity.this);
 			builder.setTitle("温馨提示");
