@@ -71,6 +71,7 @@ public class SelectAddressActivity extends BaseActivity {
 		public void loadData(Handler handler, String content) {
 			try {
 				addressJson = AddressJson.readJson(content);
+				arrayList.clear();
 				arrayList.addAll(addressJson.getAddress_list());
 			} catch (IOException e) {
 				e.printStackTrace();
