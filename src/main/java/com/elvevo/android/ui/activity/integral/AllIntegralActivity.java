@@ -61,7 +61,7 @@ public class AllIntegralActivity extends BaseActivity {
 		} else {
 			page++;
 		}
-		hru.get("http://203.0.113.10/api/pointpro:list.in?", this);
+		hru.get("http://203.0.113.10/api/pointpro:list.in?page=" + page, this);
 	}
 
 	IntegralListJson listJson;
