@@ -60,7 +60,7 @@ public class ICanActivity extends BaseActivity {
         } else {
             page++;
         }
-        hru.get("http://203.0.113.10/api/pointpro:list.in?key=" + key + "&isable=1", this);
+        hru.get("http://203.0.113.10/api/pointpro:list.in?key=" + key + "&isable=1&page=" + page, this);
     }
 
     IntegralListJson listJson;
