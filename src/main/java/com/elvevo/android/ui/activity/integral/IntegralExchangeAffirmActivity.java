@@ -113,7 +113,7 @@ public class IntegralExchangeAffirmActivity extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if (hintJson.getError() == null) {
+			if (hintJson != null && hintJson.getError() == null) {
 				showToast("兑换成功");
 				finish();
 			} else {
