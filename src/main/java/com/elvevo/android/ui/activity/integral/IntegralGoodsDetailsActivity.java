@@ -74,6 +74,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements View.O
 				goodsBean=detailsJson.getPoint_info();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			
 			//图片赋值
@@ -139,6 +140,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements View.O
 				hintJson=HintJson.readJson(postBack);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if(hintJson.getError()==null){
 				Intent intent=new Intent(IntegralGoodsDetailsActivity.this, IntegralExchangeAffirmActivity.class);
