@@ -58,7 +58,7 @@ public class SalesActivity extends BaseActivity {
 		}else{
 			page++;
 		}
-		String url="http://203.0.113.10/api/pointpro:list.in?orderby=pointsale";
+		String url="http://203.0.113.10/api/pointpro:list.in?orderby=pointsale&page="+page;
 		hru.get(url, this);
 	}
 	List<IntegralGoodsBean> arrayList=new ArrayList<IntegralGoodsBean>();
