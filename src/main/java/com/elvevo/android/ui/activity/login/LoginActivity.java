@@ -143,6 +143,7 @@ public class LoginActivity extends BaseActivity {
 				hintJson=PostHintJson.readJson(postBack);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if(hintJson.getError()==null){
 				handler.sendEmptyMessage(1);
