@@ -85,8 +85,9 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
 				hintJson = PostHintJson.readJson(content);
 			} catch (IOException e) {
 				e.printStackTrace();
+				hintJson = null;
 			}
-			handler.sendEmptyMessage(hintJson.getError() == null ? 1 : 2);
+			handler.sendEmptyMessage(hintJson != null && hintJson.getError() == null ? 1 : 2);
 		}
 
 		@Override
@@ -99,7 +100,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
 
 		@Override
 		public void error() {
-			showToast(hintJson.getError());
+			showToast(hintJson != null ? hintJson.getError() : "请求失败，请稍后重试");
 		}
 	};
 }
