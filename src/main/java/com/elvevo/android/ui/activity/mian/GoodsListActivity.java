@@ -60,8 +60,8 @@ public class GoodsListActivity extends BaseActivity {
 	}
 
 	/**
-	 * Any label other than 0 appends and advances page, but the request always sends curpage=1, so
-	 * page does not change what is fetched.
+	 * Any label other than 0 appends and advances page, and the request sends page as curpage, so
+	 * the next page is fetched.
 	 */
 	private void loadData(int label) {
 		if (label == 0) {
@@ -71,7 +71,7 @@ public class GoodsListActivity extends BaseActivity {
 			page++;
 		}
 		hru.get("http://203.0.113.1/api/goods:goods_list.in?" + "key=4"
-				+ "&page=30&curpage=1" + "&store_id=" + store_id + "&gc_id=" + id,
+				+ "&page=30&curpage=" + page + "&store_id=" + store_id + "&gc_id=" + id,
 				this);
 	}
 
