@@ -60,7 +60,7 @@ public class StoresActivity extends BaseActivity {
 
 	HttpRequestUtil hru = new HttpRequestUtil(false) {
 		// Runs once the store info request returns. The views are filled from storeBean after the
-		// try block, whether or not parsing succeeded.
+		// try block, only when parsing succeeded.
 		@Override
 		public void loadData(Handler handler, String jsonStr) {
 			try {
@@ -68,6 +68,7 @@ public class StoresActivity extends BaseActivity {
 				storeBean = storeJson.getStore_info();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			ImageLoader.getInstance().displayImage(
