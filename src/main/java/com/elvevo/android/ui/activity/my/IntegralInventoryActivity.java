@@ -118,6 +118,9 @@ public class IntegralInventoryActivity extends BaseActivity {
 				arrayList.addAll(integralJson.getPoints());
 			} catch (IOException e) {
 				e.printStackTrace();
+				adapter.notifyDataSetChanged();
+				mListView.onRefreshComplete();
+				return;
 			}
 			System.out.println(integralJson.toString());
 			tv_number.setText("网购积分 "+integralJson.getPointcount());
