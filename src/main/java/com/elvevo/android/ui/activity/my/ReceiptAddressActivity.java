@@ -92,6 +92,7 @@ public class ReceiptAddressActivity extends BaseActivity {
 			arrayList.clear();
 			page = 1;
 		} else {
+			arrayList.clear();
 			page++;
 		}
 		hru.get("http://203.0.113.10/mobile/index.php?act=member_address&op=address_list&key=" + key, this);
