@@ -1,6 +1,7 @@
 package com.elvevo.android.ui.activity.shopping;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -84,7 +85,7 @@ public class SearchActivity extends BaseActivity {
 			page++;
 		}
 		hru.get("http://203.0.113.10/" + "api/goods:goods_list.in" + "?key=" + "4"
-				+ "&page=" + "&curpage=" + page + "&keyword=" + editText.getText().toString(), this);
+				+ "&page=" + "&curpage=" + page + "&keyword=" + Uri.encode(editText.getText().toString()), this);
 	}
 
 	@Override
