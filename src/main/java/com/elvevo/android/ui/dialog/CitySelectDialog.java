@@ -75,6 +75,7 @@ public class CitySelectDialog extends Dialog implements OnWheelChangedListener, 
 	/** 换了省：重新填市，再填区县 */
 	private void updateCities() {
 		wv_town.setViewAdapter(new ArrayWheelAdapter<String>(activity, CITIES[wv_province.getCurrentItem()]));
+		wv_town.setCurrentItem(0);
 		updateDistricts();
 	}
 
@@ -82,6 +83,7 @@ public class CitySelectDialog extends Dialog implements OnWheelChangedListener, 
 	private void updateDistricts() {
 		String[] districts = DISTRICTS[wv_province.getCurrentItem()][wv_town.getCurrentItem()];
 		wv_county.setViewAdapter(new ArrayWheelAdapter<String>(activity, districts));
+		wv_county.setCurrentItem(0);
 	}
 
 	@Override
