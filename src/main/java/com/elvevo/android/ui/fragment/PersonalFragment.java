@@ -96,6 +96,7 @@ public class PersonalFragment extends BaseFragment {
 				userInfoBean= json.getMember_info();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			if(userInfoBean.getError()==null){
