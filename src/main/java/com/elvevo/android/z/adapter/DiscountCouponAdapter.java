@@ -127,6 +127,7 @@ public class DiscountCouponAdapter extends BaseAdapter implements
 					hintJson = HintJson.readJson(content);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 				if (hintJson.getError()==null) {
 					Toast.makeText(context, "成功领取", 0).show();	
