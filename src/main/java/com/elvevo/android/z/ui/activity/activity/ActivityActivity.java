@@ -105,9 +105,9 @@ public class ActivityActivity extends BaseActivity {
 			arrayList.clear();
 			page = 1;
 		} else {
-			// Relies on a previous response having set listJson; without more data the spinner is
+			// Without a previous response or without more data the spinner is
 			// stopped and no request is sent.
-			if (!listJson.isHasmore()) {
+			if (listJson == null || !listJson.isHasmore()) {
 				mListView.onRefreshComplete();
 				return;
 			}
