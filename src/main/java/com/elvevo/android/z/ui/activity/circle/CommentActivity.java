@@ -134,6 +134,7 @@ public class CommentActivity extends BaseActivity{
 				hintJson = PostHintJson.readJson(strResult);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if(hintJson.getError() == null){
 				showToast("帖子发表成功，请返回查看");
