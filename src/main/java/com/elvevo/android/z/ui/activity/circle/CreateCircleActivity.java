@@ -124,6 +124,7 @@ public class CreateCircleActivity extends BaseActivity{
 				hintJson = PostHintJson.readJson(strResult);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			if(hintJson.getError() == null){
 				showToast("圈子创建成功，审核通过后，便可发帖。");
