@@ -151,11 +151,14 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 			try {
 				detailsJson=GoodsDetailsJson.readJson(content);
 				goods_info=detailsJson.getGoods_info();
+				goods_commend_list.clear();
 				goods_commend_list.addAll(detailsJson.getGoods_commend_list());
+				spec_list.clear();
 				spec_list.addAll(detailsJson.getSpec_list());
 				store_info=detailsJson.getStore_info();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			banners=detailsJson.getGoods_image().split(",");
 			banner.start(GoodsDetailsActivity.this,banners,origin);
@@ -219,6 +222,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 					hintJson=HintJson.readJson(content);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 				if (hintJson.getDatas()!=null) {
 					intent=new Intent(GoodsDetailsActivity.this, ShoppingCartActivity.class);
