@@ -223,6 +223,8 @@ public class GoodsAttributeDialog extends BaseDialog {
 				hintJson = HintJson.readJson(content);
 			} catch (IOException e) {
 				e.printStackTrace();
+				showToast("添加失败");
+				return;
 			}
 			if (hintJson.getDatas() != null) {
 				intent = new Intent(context, ShoppingCartActivity.class);
