@@ -134,6 +134,10 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
             try {
                 homePageJson = HomePageJson.readJson(rawData);
 
+                gglist.clear();
+                store_floor.clear();
+                store_special.clear();
+
                 gglist.addAll(homePageJson.getGglist());
                 store_floor.addAll(homePageJson.getStore_floor());
                 store_special.addAll(homePageJson.getStore_special());
@@ -211,6 +215,9 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
      */
     @Override
     public void onItemClick(int curIndex) {
+        if (curIndex < 0 || curIndex >= gglist.size()) {
+            return;
+        }
         BannerBean bannerBean = gglist.get(curIndex);
         Intent intent = new Intent(getActivity(), FormerWebActivity.class);
         intent.putExtra("bannerBean", bannerBean);
