@@ -82,6 +82,7 @@ public class OrdersTest {
 		confirm();
 		assertTrue(Stub.waitFor(() -> "申请退款成功".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(2, server.table("refund").size());
+		assertTrue(Stub.waitFor(() -> Stub.items(toReceive) > 0)); // the list is loaded again
 
 		server.table("order").get(1).put("refund_state", "0"); // the shop turned the refund down
 		Stub.click(firstOrder(toReceive), R.id.btn_ok);
