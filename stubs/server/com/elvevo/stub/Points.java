@@ -53,7 +53,7 @@ class Points {
 
 	/**
 	 * Points goods, newest first: within points_min..points_max, or (isable=1) those the member has
-	 * the points for and in stock, or (orderby=pointsale) the best sellers first.
+	 * the points for and in stock, or (orderby=pointsale) the best sellers first; page = page number.
 	 */
 	private Object list(Map<String, String> p) {
 		Map<String, String> m = null;
@@ -82,7 +82,9 @@ class Points {
 		for (Map<String, String> g : found) {
 			list.add(view(g));
 		}
-		return ok(map("point_list", list));
+		Map<String, Object> reply = paged(p.get("page"), list, PAGE_SIZE);
+		reply.put("datas", map("point_list", reply.get("datas")));
+		return reply;
 	}
 
 	private Object info(Map<String, String> p) {
