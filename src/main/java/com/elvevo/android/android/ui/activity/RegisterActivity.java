@@ -87,6 +87,8 @@ public class RegisterActivity extends BaseActivity {
 				hintJson = new HintJson().readJson(josn);
 			} catch (IOException e) {
 				e.printStackTrace();
+				exception();
+				return;
 			}
 			if (hintJson.isResult())
 				captcha = hintJson.getList();
@@ -103,6 +105,8 @@ public class RegisterActivity extends BaseActivity {
 				hintJson = new HintJson().readJson(josn);
 			} catch (IOException e) {
 				e.printStackTrace();
+				exception();
+				return;
 			}
 			if (hintJson.isResult())
 				handler.sendEmptyMessage(2);
