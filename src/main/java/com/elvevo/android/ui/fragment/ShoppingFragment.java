@@ -186,6 +186,9 @@ public class ShoppingFragment extends BaseFragment implements
 
 	@Override
 	public void onItemClick(int curIndex) {
+		if (curIndex < 0 || curIndex >= advlist.size()) {
+			return;
+		}
 		BannerBean bannerBean = advlist.get(curIndex);
 		Intent intent = new Intent(getActivity(),FormerWebActivity.class);
 		intent.putExtra("bannerBean", bannerBean);
