@@ -88,6 +88,9 @@ public class EditUserInfoActivity extends BaseActivity {
 					showToast(json.getError());
 				}
 				break;
+			case 5:
+				showToast("上传失败，请检查网络后重试");
+				break;
 			default:
 				break;
 			}
@@ -237,6 +240,7 @@ public class EditUserInfoActivity extends BaseActivity {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(5);
 			}
 		}
 	}
