@@ -72,8 +72,7 @@ class Pet {
 
 	/**
 	 * Adds a pet (name, pettype, brith, sex, ismianyi, isquchong, isjueyue, picture "pic"), or with
-	 * type=edit updates the member's pet petid; the edit screen always sends pettype "1", which names
-	 * no type, so an edit keeps the type unless a real one is sent, and keeps the picture unless one is sent.
+	 * type=edit updates the member's pet petid, keeping the picture unless one is sent.
 	 */
 	private Object addPet(Map<String, String> p) {
 		Map<String, String> m = s.member(p);
@@ -99,8 +98,7 @@ class Pet {
 		if (name.isEmpty()) {
 			return fail("请填写宠物名称");
 		}
-		boolean knownType = s.find("pettype", "id", pettype) != null;
-		if (!knownType && !edit) {
+		if (s.find("pettype", "id", pettype) == null) {
 			return fail("请选择宠物类型");
 		}
 		if (date(brith) == null || date(brith).isAfter(LocalDate.now())) {
@@ -136,9 +134,7 @@ class Pet {
 			s.table("pet").add(pet);
 		}
 		pet.put("name", name);
-		if (knownType) {
-			pet.put("pettype", pettype);
-		}
+		pet.put("pettype", pettype);
 		pet.put("brith", brith);
 		pet.put("sex", sex);
 		pet.put("ismianyi", mianyi);
