@@ -67,5 +67,10 @@ public class GroupBuyTest {
 		Stub.click(order, R.id.btn_pay);
 		assertTrue(Stub.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(orders + 1, server.table("vr_order").size());
+
+		Stub.click(detail, R.id.btn_purchase); // a new order starts at one
+		OrderAffirmActivity again = Robolectric.buildActivity(OrderAffirmActivity.class,
+				shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals("1", Stub.text(again, R.id.tv_number_select));
 	}
 }
