@@ -77,6 +77,7 @@ public class AffirmOrderActivityTest {
 		Stub.clickItem(couponList, 0);
 		shadowOf(order).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
 		assertTrue(text(R.id.tv_discount_coupon).startsWith("已使用"));
+		assertEquals("总价：246.0元", text(R.id.tv_total_prices)); // both items, less the voucher
 
 		server.table("address").add(new HashMap<>(Map.of("address_id", "7", "member_id", "1", "true_name", "小黑", "mob_phone", "13900000009",
 				"area_info", "广东省 广州市 海珠区", "address", "江南大道8号", "postcode", "510000", "is_default", "0")));
