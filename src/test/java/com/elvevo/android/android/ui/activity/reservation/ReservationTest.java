@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.JsonReader;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,8 +42,14 @@ public class ReservationTest {
 	public void aBookingAtAMerchantOpensItsOrder() throws Exception {
 		ShopServer server = Stub.server();
 		Stub.logIn();
-		FormerMerchantDetailsActivity merchant = Robolectric.buildActivity(FormerMerchantDetailsActivity.class, store(FormerMerchantDetailsActivity.class)).setup().get();
+		ActivityController<FormerMerchantDetailsActivity> controller = Robolectric.buildActivity(FormerMerchantDetailsActivity.class, store(FormerMerchantDetailsActivity.class)).setup();
+		FormerMerchantDetailsActivity merchant = controller.get();
 		assertTrue(Stub.waitFor(() -> "爱宠天河店".equals(Stub.text(merchant, R.id.tv_name))));
+		AbsListView pets = merchant.findViewById(R.id.gv_price);
+		int shown = Stub.items(pets);
+		controller.pause().resume(); // back on the screen: the pets are listed again, once
+		Stub.idle(1000);
+		assertEquals(shown, Stub.items(pets));
 
 		Stub.click(merchant, R.id.btn_time);
 		ShadowDialog.getLatestDialog().cancel();
