@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,12 @@ public class HomePageFragmentTest {
 		floor.put("autoid", "99");
 		floor.put("floor_name", "3F 宠物医院");
 		server.table("floor").add(floor);
-		pullDown(main.findViewById(R.id.mScrollView));
+		synchronized (server) { // the server answers once the banner is tapped while the banners reload
+			pullDown(main.findViewById(R.id.mScrollView));
+			Stub.idle(100);
+			firstImage(main.findViewById(R.id.banner)).performClick();
+		}
+		assertNull(shadowOf(main).getNextStartedActivity());
 		assertTrue(Stub.waitFor(() -> floors() == 3));
 	}
 
