@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,19 @@ public class GroupBuyTest {
 		OrderAffirmActivity again = Robolectric.buildActivity(OrderAffirmActivity.class,
 				shadowOf(detail).getNextStartedActivity()).setup().get();
 		assertEquals("1", Stub.text(again, R.id.tv_number_select));
+	}
+
+	@Test
+	public void aDealsButtonsDoNothingBeforeItsDetailsCome() throws Exception {
+		ShopServer server = Stub.server();
+		Stub.logIn();
+		synchronized (server) { // the server answers once the buttons are tapped
+			ActivityDetailsActivity detail = Robolectric.buildActivity(ActivityDetailsActivity.class,
+					new Intent().putExtra("commodityID", "1")).setup().get();
+			Stub.click(detail, R.id.ll_store);
+			Stub.click(detail, R.id.btn_purchase);
+			Stub.click(detail, R.id.ib_right);
+			assertNull(shadowOf(detail).getNextStartedActivity());
+		}
 	}
 }
