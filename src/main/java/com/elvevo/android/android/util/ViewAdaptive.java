@@ -133,8 +133,8 @@ public class ViewAdaptive {
      * @param view
      */
     public void setMarginL(View view, int dpWidth, int dpHeight, int dpMargin) {
-        final int ZDMAX = -1;
-        final int WRAPC = -2;
+        final int ZDMAX = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int WRAPC = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Wrap content is the default, which covers an input of 0.
         int mWidth = WRAPC;
         int mHeight = WRAPC;
@@ -162,8 +162,8 @@ public class ViewAdaptive {
      * @param view
      */
     public void setMarginF(View view, int dpWidth, int dpHeight, int dpMargin) {
-        final int ZDMAX = -1;
-        final int WRAPC = -2;
+        final int ZDMAX = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int WRAPC = ViewGroup.LayoutParams.WRAP_CONTENT;
         int mWidth = WRAPC;
         int mHeight = WRAPC;
         if (dpWidth == ZDMAX) {
@@ -189,8 +189,8 @@ public class ViewAdaptive {
      */
     public void setMarginL(View view, int dpWidth, int dpHeight, int dpMarginLeft, int dpMarginTop, int dpMarginRight,
             int dpMarginBottom) {
-        final int ZDMAX = -1;
-        final int WRAPC = -2;
+        final int ZDMAX = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int WRAPC = ViewGroup.LayoutParams.WRAP_CONTENT;
         int mWidth = WRAPC;
         int mHeight = WRAPC;
         if (dpWidth == ZDMAX) {
@@ -219,8 +219,8 @@ public class ViewAdaptive {
      */
     public void setMarginF(View view, int dpWidth, int dpHeight, int dpMarginLeft, int dpMarginTop, int dpMarginRight,
             int dpMarginBottom) {
-        final int ZDMAX = -1;
-        final int WRAPC = -2;
+        final int ZDMAX = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int WRAPC = ViewGroup.LayoutParams.WRAP_CONTENT;
         int mWidth = WRAPC;
         int mHeight = WRAPC;
         if (dpWidth == ZDMAX) {
@@ -249,8 +249,8 @@ public class ViewAdaptive {
      */
     public void setMarginR(View view, int dpWidth, int dpHeight, int dpMarginLeft, int dpMarginTop, int dpMarginRight,
             int dpMarginBottom) {
-        final int ZDMAX = -1;
-        final int WRAPC = -2;
+        final int ZDMAX = ViewGroup.LayoutParams.MATCH_PARENT;
+        final int WRAPC = ViewGroup.LayoutParams.WRAP_CONTENT;
         int mWidth = WRAPC;
         int mHeight = WRAPC;
         if (dpWidth == ZDMAX) {

@@ -169,9 +169,9 @@ public class CircleAdapter extends BaseAdapter{
 				return;
 			}
 			if(hintJson.getError()==null)
-				Toast.makeText(context, hintJson.getMsg(), 0).show();
+				Toast.makeText(context, hintJson.getMsg(), Toast.LENGTH_SHORT).show();
 			else
-				Toast.makeText(context, "取消点赞", 0).show();
+				Toast.makeText(context, "取消点赞", Toast.LENGTH_SHORT).show();
 		}
 		
 	};

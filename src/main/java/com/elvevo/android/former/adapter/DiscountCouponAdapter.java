@@ -72,9 +72,9 @@ public class DiscountCouponAdapter extends BaseAdapter {
 				return;
 			}
 			if (hintJson.getError()==null) {
-				Toast.makeText(context, "成功领取", 0).show();
+				Toast.makeText(context, "成功领取", Toast.LENGTH_SHORT).show();
 			}else {
-				Toast.makeText(context, hintJson.getError(), 0).show();
+				Toast.makeText(context, hintJson.getError(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	};

@@ -144,7 +144,7 @@ public class MainSpecialAdapter extends BaseAdapter {
 		public void onClick(View view) {
 			if (activityBean == null) {
 				if (!(view.getId() == R.id.iv_special_adv)) {
-					Toast.makeText(context, "活动未开始", 0).show();
+					Toast.makeText(context, "活动未开始", Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}

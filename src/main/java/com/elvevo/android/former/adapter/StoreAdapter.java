@@ -109,12 +109,11 @@ public class StoreAdapter extends BaseAdapter implements AdapterView.OnItemClick
 		TextView tv_id = (TextView) view.findViewById(R.id.tv_id);
 		spUtil.putString("STORE_NAME", tv_name.getText().toString());
 		spUtil.putString("STORE_ID", tv_id.getText().toString());
-		// The result code -1 is Activity.RESULT_OK. The caller receives store_name and store_id as
-		// extras.
+		// The caller receives store_name and store_id as extras.
 		Intent intent = new Intent();
 		intent.putExtra("store_name", tv_name.getText().toString());
 		intent.putExtra("store_id", tv_id.getText().toString());
-		((Activity) context).setResult(-1, intent);
+		((Activity) context).setResult(Activity.RESULT_OK, intent);
 		((Activity) context).finish();
 		((Activity) context).overridePendingTransition(
 				R.anim.push_left_right_out_exit, R.anim.push_left_right_in_exit);

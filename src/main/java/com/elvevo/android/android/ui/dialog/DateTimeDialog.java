@@ -137,7 +137,7 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 
 		@Override
 		public void error() {
-			Toast.makeText(DateTimeDialog.this.context, hintJson.getError(), 0).show();
+			Toast.makeText(DateTimeDialog.this.context, hintJson.getError(), Toast.LENGTH_SHORT).show();
 		}
 	};
 

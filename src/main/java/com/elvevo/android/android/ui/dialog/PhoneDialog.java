@@ -70,7 +70,7 @@ public class PhoneDialog extends Dialog{
             default: break;
             case R.id.btn_confirm:
                 this.intent=new Intent();
-                this.intent.setAction("android.intent.action.CALL");
+                this.intent.setAction(Intent.ACTION_CALL);
                 // Dashes are stripped, so "010-1234" dials "tel:0101234". ACTION_CALL dials
                 // straight away and needs the CALL_PHONE permission.
                 this.intent.setData(Uri.parse("tel:" + this.phone.replace("-","")));

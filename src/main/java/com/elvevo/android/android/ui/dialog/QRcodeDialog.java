@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -84,8 +85,7 @@ public class QRcodeDialog extends Dialog {
      * transparent.
      */
     protected static Bitmap encodeAsBitmap(String contents, BarcodeFormat format, int desiredWidth, int desiredHeight) {
-        // This is 0xFF000000, opaque black in ARGB.
-        final int BLACK= -16777216;
+        final int BLACK= Color.BLACK;
         MultiFormatWriter writer = new MultiFormatWriter();
         BitMatrix result = null;
         try {

@@ -140,12 +140,12 @@ public class ReleaseCircleActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 0x1 && resultCode == RESULT_OK) {
+		if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == RESULT_OK) {
 			((PhotographDialog) dialog).pictureCut(
 					Uri.fromFile(PhotographDialog.tempFile), this);
-		} else if (requestCode == 0x2 && resultCode == RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == RESULT_OK) {
 			((PhotographDialog) dialog).pictureCut(data.getData(), this);
-		} else if (requestCode == 0x3 && resultCode == RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PICTURECUT && resultCode == RESULT_OK) {
 			PhotographDialog.imagePath = PhotographDialog.tempFile.getPath();
 		}
 

@@ -285,7 +285,7 @@ public class AffirmOrderActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 跳入选择地址界面
-		if (requestCode == 1 && resultCode == RESULT_OK) {
+		if (requestCode == FORRESULT && resultCode == RESULT_OK) {
 			addressBean = (AddressBean) data.getExtras().getParcelable("addressBean");
 			address_tvs[0].setText(addressBean.getTrue_name());
 			address_tvs[1].setText(addressBean.getAddress());

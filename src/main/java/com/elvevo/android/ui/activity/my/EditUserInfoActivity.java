@@ -259,11 +259,11 @@ public class EditUserInfoActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		 if (requestCode == 1 && resultCode == RESULT_OK) {// 拍照
+		 if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == RESULT_OK) {// 拍照
 			 ((PhotographDialog)dialog).pictureCut(Uri.fromFile(PhotographDialog.tempFile), this);
-		 } else if (requestCode == 2 && resultCode == RESULT_OK) {// 从相册中选择
+		 } else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == RESULT_OK) {// 从相册中选择
 			 ((PhotographDialog)dialog).pictureCut(data.getData(), this);
-		 } else if (requestCode == 3 && resultCode == RESULT_OK){
+		 } else if (requestCode == PhotographDialog.PICTURECUT && resultCode == RESULT_OK){
 			 PhotographDialog.imagePath = PhotographDialog.tempFile.getPath();
 		 }
 	}

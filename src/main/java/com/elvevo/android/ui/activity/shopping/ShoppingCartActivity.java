@@ -136,7 +136,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			case 1:
 				System.out.println("修改了购物车");
 				ShoppingCartActivity.this.loadData(0);
-				Toast.makeText(ShoppingCartActivity.this, "修改了购物车", 0).show();
+				Toast.makeText(ShoppingCartActivity.this, "修改了购物车", Toast.LENGTH_SHORT).show();
 				break;
 
 			default:

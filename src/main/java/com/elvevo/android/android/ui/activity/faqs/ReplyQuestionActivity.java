@@ -258,12 +258,12 @@ public class ReplyQuestionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 打开相机，裁切图片
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == RESULT_OK) {
             ((PhotographDialog) dialog).pictureCut(
                     Uri.fromFile(PhotographDialog.tempFile), this);
-        } else if (requestCode == 2 && resultCode == RESULT_OK) {
+        } else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == RESULT_OK) {
             ((PhotographDialog) dialog).pictureCut(data.getData(), this);
-        } else if (requestCode == 3 && resultCode == RESULT_OK) {
+        } else if (requestCode == PhotographDialog.PICTURECUT && resultCode == RESULT_OK) {
             // 设置预览
             PhotographDialog.imagePaths.add(PhotographDialog.tempFile
                     .getPath());

@@ -347,13 +347,13 @@ public class AddPetActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request codes: 1 is a camera shot and 2 is a gallery pick, both sent on to cropping; 3
 		// is the cropped result, whose file becomes the avatar path.
-		if (requestCode == 1 && resultCode == RESULT_OK) {
+		if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == RESULT_OK) {
 
 			((PhotographDialog) dialog).pictureCut(Uri.fromFile(PhotographDialog.tempFile), this);
 
-		} else if (requestCode == 2 && resultCode == RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == RESULT_OK) {
 			((PhotographDialog) dialog).pictureCut(data.getData(), this);
-		} else if (requestCode == 3 && resultCode == RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PICTURECUT && resultCode == RESULT_OK) {
 			PhotographDialog.imagePath = PhotographDialog.tempFile.getPath();
 		}
 	}

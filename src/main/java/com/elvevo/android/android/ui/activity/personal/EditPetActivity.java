@@ -358,14 +358,13 @@ public class EditPetActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Request 1 crops the shared tempFile, request 2 crops the Uri
-		// returned in data, and request 3 stores the cropped tempFile path for onResume and
-		// upload.
-		if (requestCode == 1 && resultCode == -1)
+		// A photo crops the shared tempFile, an album pick crops the Uri returned in data, and the
+		// crop stores the cropped tempFile path for onResume and upload.
+		if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == RESULT_OK)
 			((PhotographDialog) dialog).pictureCut(Uri.fromFile(PhotographDialog.tempFile), EditPetActivity.this);
-		else if (requestCode == 2 && resultCode == -1)
+		else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == RESULT_OK)
 			((PhotographDialog) dialog).pictureCut(data.getData(), EditPetActivity.this);
-		else if (requestCode == 3 && resultCode == -1)
+		else if (requestCode == PhotographDialog.PICTURECUT && resultCode == RESULT_OK)
 			PhotographDialog.imagePath = PhotographDialog.tempFile.getPath();
 	}
 

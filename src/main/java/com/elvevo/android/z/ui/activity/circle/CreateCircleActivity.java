@@ -144,11 +144,11 @@ public class CreateCircleActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == PhotographDialog.PHOTOGRAPH && resultCode == Activity.RESULT_OK) {
 			((PhotographDialog) dialog).pictureCut(Uri.fromFile(PhotographDialog.tempFile), this);
-		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PHOTOALBUM && resultCode == Activity.RESULT_OK) {
 			((PhotographDialog) dialog).pictureCut(data.getData(), this);
-		} else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+		} else if (requestCode == PhotographDialog.PICTURECUT && resultCode == Activity.RESULT_OK) {
 			PhotographDialog.imagePath = PhotographDialog.tempFile.getPath();
 		}
 	}
