@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.AnswerBean;
@@ -147,15 +148,15 @@ public class FaqsAnswerAdapter extends BaseAdapter implements
 					hintJson = PostHintJson.readJson(content);
 				} catch (IOException e) {
 					e.printStackTrace();
-					handler.sendEmptyMessage(3);
+					handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
 					return;
 				}
 				if (hintJson.getError() != null && "0".equals(hintJson.getLogin())) {
-					handler.sendEmptyMessage(6);
+					handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 				} else if (hintJson.getError() != null && !liked) {
-					handler.sendEmptyMessage(2);
+					handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				} else {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 				}
 			}
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.ui.activity.login.LoginActivity;
 import com.loopj.android.http.AsyncHttpClient;
@@ -38,28 +39,28 @@ public abstract class HttpRequestUtil {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case Mark.REQUEST_START:
                     start();
                     break;
-                case 1:
+                case Mark.REQUEST_SUCCEED:
                     succeed();
                     break;
-                case 2:
+                case Mark.REQUEST_ERROR:
                     error();
                     break;
-                case 3:
+                case Mark.REQUEST_EXCEPTION:
                     exception();
                     break;
-                case 4:
+                case Mark.REQUEST_NODATA:
                     noData();
                     break;
-                case 5:
+                case Mark.REQUEST_NOMORE:
                     noMore();
                     break;
-                case 6:
+                case Mark.REQUEST_LOGIN:
                     login();
                     break;
-                case 7:
+                case Mark.REQUEST_END:
                 	end();
                 	break;
             }
@@ -98,7 +99,7 @@ public abstract class HttpRequestUtil {
             @Override
             public void onStart() {
                 super.onStart();
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(Mark.REQUEST_START);
             }
 
             @Override
@@ -112,12 +113,12 @@ public abstract class HttpRequestUtil {
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
             }
             @Override
             public void onFinish() {
             	super.onFinish();
-            	handler.sendEmptyMessage(7);
+            	handler.sendEmptyMessage(Mark.REQUEST_END);
             }
         });
     }
@@ -128,7 +129,7 @@ public abstract class HttpRequestUtil {
             @Override
             public void onStart() {
                 super.onStart();
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(Mark.REQUEST_START);
             }
 
             @Override
@@ -141,13 +142,13 @@ public abstract class HttpRequestUtil {
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
             }
 
             @Override
             public void onFinish() {
             	super.onFinish();
-            	handler.sendEmptyMessage(7);
+            	handler.sendEmptyMessage(Mark.REQUEST_END);
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.QuickRMBean;
 import com.elvevo.android.android.constant.ImageOptions;
@@ -62,12 +63,12 @@ public class PopupReservation {
 			// then expected to call succeed() only for message 2.
 			if (list.size() == 0) {
 				if (json.getList().size() == 0) {
-					handler.sendEmptyMessage(3);
+					handler.sendEmptyMessage(Mark.NODATA);
 				}else{
-					handler.sendEmptyMessage(5);
+					handler.sendEmptyMessage(Mark.NOMORE);
 				}
 			}else{
-			handler.sendEmptyMessage(2);
+			handler.sendEmptyMessage(Mark.SUCCEED);
 			}
 		}
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.android.json.VersionsJson;
 import com.elvevo.android.android.ui.dialog.VersionsDialog;
 
@@ -58,15 +59,15 @@ public class VersionsUtil {
                 VersionsUtil.this.data = new VersionsJson().readJData(json);
             } catch (IOException e) {
                 e.printStackTrace();
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(Mark.ERROR);
                 return;
             }
             // Message 2 is followed by succeed and 4 by error, by the handler contract of the
             // request class.
             if (VersionsUtil.this.data.isResult()) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.SUCCEED);
             } else {
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(Mark.ERROR);
             }
         }
         

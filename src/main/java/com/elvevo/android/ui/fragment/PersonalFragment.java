@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseFragment;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.UserInfoBean;
@@ -100,12 +101,12 @@ public class PersonalFragment extends BaseFragment {
 			}
 
 			if(userInfoBean.getError()==null){
-				handler.sendEmptyMessage(GETSIZE);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}else{
 				if(json.getLogin().equals("0")){
-					handler.sendEmptyMessage(6);
+					handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 				}else{
-					handler.sendEmptyMessage(CLEARSUCCESS);
+					handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				}
 				
 			}

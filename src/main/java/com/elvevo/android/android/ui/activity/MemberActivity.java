@@ -6,6 +6,7 @@ import android.os.Handler;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.MemberAdapter;
@@ -80,16 +81,16 @@ public class MemberActivity extends BaseActivity {
 				arrayList.addAll(json.getList());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.ERROR);
 				adapter.notifyDataSetChanged();
 				mListView.onRefreshComplete();
 				return;
 			}
 			if (json.getList().size() == 0)
 				//判断是没有数据还是已经加载完了所有数据，arrayList.size()需要为0才能判断是没有数据
-				handler.sendEmptyMessage(arrayList.size()==0?3:5);
+				handler.sendEmptyMessage(arrayList.size()==0?Mark.NODATA:Mark.NOMORE);
 			else
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.SUCCEED);
 			mListView.onRefreshComplete();
 		}
 		

@@ -12,6 +12,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.json.HintJson;
@@ -109,9 +110,9 @@ public class RegisterActivity extends BaseActivity {
 				return;
 			}
 			if (hintJson.isResult())
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.SUCCEED);
 			else
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.ERROR);
 		}
 		
 		@Override

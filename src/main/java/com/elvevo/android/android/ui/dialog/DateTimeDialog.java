@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.android.BaseDialog;
 import com.elvevo.android.android.bean.MerchantBean;
@@ -128,9 +129,9 @@ public class DateTimeDialog extends BaseDialog implements DatePicker.OnDateChang
 				return;
 			}
 			if (hintJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			} else {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			}
 			System.out.println(content);
 		}

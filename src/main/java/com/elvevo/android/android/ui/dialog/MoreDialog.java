@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.android.BaseDialog;
 import com.elvevo.android.android.adapter.ReservationHistoryAdapter;
@@ -150,9 +151,9 @@ public class MoreDialog extends BaseDialog {
             // Runs even after a parse failure, so a bad response reports "empty" (2) rather than
             // an error.
             if(merchantBeans.size()!=0){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
             }
             adapter.notifyDataSetChanged();
         }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.InjectViews;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseFragment;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ActivityAdapter;
@@ -110,21 +111,21 @@ public class ActivityFragment extends BaseFragment {
 				arrayList.addAll(listJson.getDatas());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				mListView.onRefreshComplete();
 				adapter.notifyDataSetChanged();
 				return;
 			}
 			if (listJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (listJson.getDatas().size() == 0
 					&& arrayList.size() != 0) {
-				handler.sendEmptyMessage(5);
+				handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			} else if (listJson.getDatas().size() == 0
 					&& arrayList.size() == 0) {
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			}else{
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 			mListView.onRefreshComplete();
 			adapter.notifyDataSetChanged();

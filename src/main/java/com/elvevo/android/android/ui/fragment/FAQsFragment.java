@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseFragment;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.QuestionAdapter;
@@ -140,21 +141,21 @@ public class FAQsFragment extends BaseFragment {
 				answerBeans.addAll(listJson.getAnswer());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				mListView.onRefreshComplete();
 				adapter.notifyDataSetChanged();
 				return;
 			}
 			if (listJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (listJson.getTopic().size() == 0
 					&& questionBeans.size() != 0) {
-				handler.sendEmptyMessage(5);
+				handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			} else if (listJson.getTopic().size() == 0
 					&& questionBeans.size() == 0) {
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			} else {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 			mListView.onRefreshComplete();
 			adapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.AnswerDetailsImageAdapter;
@@ -169,18 +170,18 @@ public class AnswerDetailsActivity extends BaseActivity {
 				commentBeans.addAll(detailsJson.getComment());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				mListView.onRefreshComplete();
 				adapter.notifyDataSetChanged();
 				return;
 			}
 
 			if (detailsJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (detailsJson.getComment().size() == 0 && commentBeans.size() != 0) {
-				handler.sendEmptyMessage(5);
+				handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			} else if (detailsJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 			System.out.println(result);
 			mListView.onRefreshComplete();
@@ -249,11 +250,11 @@ public class AnswerDetailsActivity extends BaseActivity {
 				return;
 			}
 			if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
-				handler.sendEmptyMessage(6);
+				handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 			} else if (hintJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (hintJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 		}
 

@@ -11,6 +11,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.json.PostHintJson;
@@ -181,11 +182,11 @@ public class CircleCommentActivity extends BaseActivity {
 				return;
 			}
 			if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
-				handler.sendEmptyMessage(6);
+				handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 			} else if (hintJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (hintJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 		}
 

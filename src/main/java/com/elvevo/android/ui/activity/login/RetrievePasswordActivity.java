@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.json.PostHintJson;
@@ -87,7 +88,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
 				e.printStackTrace();
 				hintJson = null;
 			}
-			handler.sendEmptyMessage(hintJson != null && hintJson.getError() == null ? 1 : 2);
+			handler.sendEmptyMessage(hintJson != null && hintJson.getError() == null ? Mark.REQUEST_SUCCEED : Mark.REQUEST_ERROR);
 		}
 
 		@Override

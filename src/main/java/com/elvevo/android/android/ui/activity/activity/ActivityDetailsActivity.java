@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.ActivityBean;
@@ -120,9 +121,9 @@ public class ActivityDetailsActivity extends BaseActivity {
 			// A null error field sends message 1; anything else sends message 2. HttpRequestUtil
 			// acts on these codes.
 			if(detailsJson.getError()==null){
-				mHendler.sendEmptyMessage(1);
+				mHendler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}else{
-				mHendler.sendEmptyMessage(2);
+				mHendler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			}
 		}
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.PetStoreAdapter;
@@ -119,7 +120,7 @@ public class ActivityMerchantListActivity extends BaseActivity {
 			} catch (IOException e) {
 
 				e.printStackTrace();
-				mHendler.sendEmptyMessage(2);
+				mHendler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				mListView.onRefreshComplete();
 				return;
 			}
@@ -127,13 +128,13 @@ public class ActivityMerchantListActivity extends BaseActivity {
 			// Handler codes: 2 server error, 5 an empty page after earlier results, 4 nothing at
 			// all, 1 new data.
 			if (listJson.getError() != null) {
-				mHendler.sendEmptyMessage(2);
+				mHendler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if(listJson.getDatas().size() == 0 && merchantBeans.size() !=0){
-				mHendler.sendEmptyMessage(5);
+				mHendler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			}else if(listJson.getDatas().size() == 0 && merchantBeans.size() ==0){
-				mHendler.sendEmptyMessage(4);
+				mHendler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			} else {
-				mHendler.sendEmptyMessage(1);
+				mHendler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 			
 			// Ends the pull gesture and redraws the list whichever code was sent.

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.ActivityBean;
@@ -155,11 +156,11 @@ public class OrderAffirmActivity extends BaseActivity {
             }
             // 6: not logged in, 2: error, 1: success
             if(detailsJson.getError()!=null&&detailsJson.getLogin().equals("0")){
-                handler.sendEmptyMessage(6);
+                handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
             }else if(detailsJson.getError()!=null){
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
             }else if(detailsJson.getError()==null){
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }
         }
 

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.FaqsAnswerAdapter;
@@ -207,22 +208,22 @@ public class QuestionDetailsActivity extends BaseActivity {
                 answerBeans.addAll(detailsJson.getAnswerlist());
             } catch (IOException e) {
                 e.printStackTrace();
-                handler.sendEmptyMessage(2); // 有异常
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR); // 有异常
                 mListView.onRefreshComplete();
                 adapter.notifyDataSetChanged();
                 return;
             }
             if (detailsJson.getError() != null) {
-                handler.sendEmptyMessage(2); // 有异常
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR); // 有异常
             } else if (detailsJson.getAnswerlist().size() == 0
                     && detailsJson.getTopic() == null
                     && answerBeans.size() == 0) { // 暂时没有回答
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(Mark.REQUEST_NODATA);
             } else if (detailsJson.getAnswerlist().size() == 0
                     && answerBeans.size() != 0) { // 没有更多数据
-                handler.sendEmptyMessage(5);
+                handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
             } else if (detailsJson.getError() == null) {// 没有异常
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }
             System.out.println(result);
             mListView.onRefreshComplete();
@@ -284,11 +285,11 @@ public class QuestionDetailsActivity extends BaseActivity {
                 return;
             }
             if (hintJson.getError() != null && hintJson.getLogin().equals("0")) {
-                handler.sendEmptyMessage(6); // 未登录，跳转登录
+                handler.sendEmptyMessage(Mark.REQUEST_LOGIN); // 未登录，跳转登录
             } else if (hintJson.getError() != null) {
-                handler.sendEmptyMessage(2); // 有异常
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR); // 有异常
             } else if (hintJson.getError() == null) {// 没有异常
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }
             System.out.println(result);
         }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ConsumerCodeAdapter;
@@ -48,22 +49,22 @@ public class ConsumerCodeActivity extends BaseActivity {
                 arrayList.addAll(listJson.getOrder_list());
             } catch (IOException e) {
                 e.printStackTrace();
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
                 mListView.onRefreshComplete();
                 adapter.notifyDataSetChanged();
                 return;
             }
 
             if (listJson.getError() != null && listJson.getLogin().equals("0")) {
-                handler.sendEmptyMessage(6);
+                handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
             } else if (listJson.getError() != null) {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
             } else if (listJson.getOrder_list().size() == 0 && arrayList.size() != 0) {
-                handler.sendEmptyMessage(5);
+                handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
             } else if (listJson.getOrder_list().size() == 0 && arrayList.size() == 0) {
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(Mark.REQUEST_NODATA);
             } else {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }
 
             mListView.onRefreshComplete();

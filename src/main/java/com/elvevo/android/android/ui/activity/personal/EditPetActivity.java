@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.SpinnerAdapter;
@@ -238,9 +239,9 @@ public class EditPetActivity extends BaseActivity {
 			}
 			// A reply with no error field counts as success.
 			if (hintJson.getError() == null)
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			else
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 		}
 		
 		@Override

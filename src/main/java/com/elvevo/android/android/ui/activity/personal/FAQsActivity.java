@@ -19,6 +19,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.FAQsAdapter;
@@ -196,7 +197,7 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 				answerBeans.addAll(listJson.getAnswer());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				tListView.onRefreshComplete();
 				tAdapter.notifyDataSetChanged();
 				return;
@@ -204,15 +205,15 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 			// Message codes as used here: 2 error, 5 no more rows after earlier ones, 4 nothing at
 			// all, 1 rows added. If parsing threw, listJson keeps its earlier value or is null.
 			if (listJson.getError() != null)
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			else if (listJson.getTopic().size() == 0
 					&& questionBeans.size() != 0)
-				handler.sendEmptyMessage(5);
+				handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			else if (listJson.getTopic().size() == 0
 					&& questionBeans.size() == 0)
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			else
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			tListView.onRefreshComplete();
 			tAdapter.notifyDataSetChanged();
 		}

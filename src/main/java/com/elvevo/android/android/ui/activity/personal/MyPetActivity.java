@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.PetInfoAdapter;
@@ -89,18 +90,18 @@ public class MyPetActivity extends BaseActivity {
 				listJson = new MyPetListJson().readJson(data);
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				return;
 			}
 			// Error together with a login value sends 6. An error alone sends 2; otherwise 1. A
 			// response that cannot be parsed also sends 2.
 			if (listJson.getError() != null && listJson.getLogin() != null) {
-				handler.sendEmptyMessage(6);
+				handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 			} else {
 				if (listJson.getError() != null) {
-					handler.sendEmptyMessage(2);
+					handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				} else if (listJson.getError() == null) {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 				}
 			}
 		}
@@ -109,7 +110,7 @@ public class MyPetActivity extends BaseActivity {
 		public void succeed() {
 			super.succeed();
 			if (listJson.getDatas().size() == 0) {
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			}else{
 				// Rows are added only here, so an error response leaves the list empty.
 				arrayList.addAll(listJson.getDatas());

@@ -6,6 +6,7 @@ import android.os.Handler;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ReservationOrderAdapter;
@@ -107,7 +108,7 @@ public class ReservationRecordActivity extends BaseActivity {
 				arrayList.addAll(listJson.getDatas());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				mListView.onRefreshComplete();
 				adapter.notifyDataSetChanged();
 				return;
@@ -117,19 +118,19 @@ public class ReservationRecordActivity extends BaseActivity {
 			if (listJson.getError() != null) {
 				// Login "0" with an error sends 6; any other error sends 2.
 				if ("0".equals(listJson.getLogin())) {
-					handler.sendEmptyMessage(6);
+					handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 				}else{
-					handler.sendEmptyMessage(2);
+					handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 				}
 			}else {
 				// 5 means the page was empty after earlier rows, 4 means there are no rows at all,
 				// and 1 means rows were added.
 				if (listJson.getDatas().size() == 0&&arrayList.size()!=0) {
-					handler.sendEmptyMessage(5);
+					handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 				}else if(listJson.getDatas().size() == 0&&arrayList.size()==0){
-					handler.sendEmptyMessage(4);
+					handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 				}else {
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 				}
 			}
 			mListView.onRefreshComplete();

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.FormerReservationPetAdapter;
@@ -236,13 +237,13 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 				petlist.addAll(detailsJson.getPetlist());
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(3);
+				handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
 				return;
 			}
 			if (detailsJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			} else {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			}
 			adapter.notifyDataSetChanged();
 		}
@@ -295,9 +296,9 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 				return;
 			}
 			if (hintJson.getError() == null) {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			} else {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			}
 			System.out.println(content);
 		}

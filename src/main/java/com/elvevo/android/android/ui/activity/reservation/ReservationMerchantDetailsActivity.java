@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.MerchantBean;
@@ -147,13 +148,13 @@ public class ReservationMerchantDetailsActivity extends BaseActivity {
                 e.printStackTrace();
             }
             if (detailsJson == null) {
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
                 return;
             }
             if (detailsJson.getError() == null) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             } else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
             }
         }
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.OrderBean;
@@ -173,14 +174,14 @@ public class ReservationOrderDetailsActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 detailsJson = null;
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
                 return;
             }
             // A null error field counts as success, whatever the other fields hold.
             if (orderBean.getError() == null) {
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             } else {
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(Mark.REQUEST_ERROR);
             }
             System.out.println(content);
         }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ActivityAdapter;
@@ -85,13 +86,13 @@ public class ActivityActivity extends BaseActivity {
 			}
 			// Message codes: 2 error, 5 no more data, 4 empty list, 1 loaded
 			if (listJson == null || listJson.getError() != null) {
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			} else if (listJson.getDatas().size() == 0 && arrayList.size() != 0) {
-				handler.sendEmptyMessage(5);
+				handler.sendEmptyMessage(Mark.REQUEST_NOMORE);
 			} else if (listJson.getDatas().size() == 0 && arrayList.size() == 0) {
-				handler.sendEmptyMessage(4);
+				handler.sendEmptyMessage(Mark.REQUEST_NODATA);
 			} else {
-				handler.sendEmptyMessage(1);
+				handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 			}
 			// Ends the pull-to-refresh spinner on every outcome, including errors.
 			mListView.onRefreshComplete();
