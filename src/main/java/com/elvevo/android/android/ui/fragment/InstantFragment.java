@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.android.ui.activity.yuange.InstantData;
 import com.elvevo.android.android.ui.activity.yuange.InstantListAdapter;
@@ -128,12 +129,12 @@ public class InstantFragment extends Fragment implements View.OnClickListener {
 			}
 			if (data.getInstantDatas().size() == 0) {
 				if (arrayList.size() == 0) {
-					handler.sendEmptyMessage(3);
+					handler.sendEmptyMessage(Mark.NODATA);
 				} else {
-					handler.sendEmptyMessage(5);
+					handler.sendEmptyMessage(Mark.NOMORE);
 				}
 			}else{
-				handler.sendEmptyMessage(2);
+				handler.sendEmptyMessage(Mark.SUCCEED);
 			}
 			
 			mListView.onRefreshComplete();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.constant.ImageOptions;
@@ -151,7 +152,6 @@ public class ReleaseCircleActivity extends BaseActivity {
 
 	}
 
-	// 0: start, 1: success, 2: error, 3: server failure, 6: login required
 	@SuppressLint("HandlerLeak")
 	Handler handler = new Handler() {
 		@Override
@@ -161,19 +161,19 @@ public class ReleaseCircleActivity extends BaseActivity {
 			}
 
 			switch (msg.what) {
-			case 0:
+			case Mark.REQUEST_START:
 				start();
 				break;
-			case 1:
+			case Mark.REQUEST_SUCCEED:
 				succeed();
 				break;
-			case 2:
+			case Mark.REQUEST_ERROR:
 				error();
 				break;
-			case 3:
+			case Mark.REQUEST_EXCEPTION:
 				exception();
 				break;
-			case 6:
+			case Mark.REQUEST_LOGIN:
 				login();
 				break;
 			}
@@ -225,29 +225,29 @@ public class ReleaseCircleActivity extends BaseActivity {
 
 		@Override
 		public void run() {
-			handler.sendEmptyMessage(0);
+			handler.sendEmptyMessage(Mark.REQUEST_START);
 			String result;
 			try {
 				result = UploadFile.post(actionUrl, params, files, "uploadImg");
 				if (result.equals("-1")) {
-					handler.sendEmptyMessage(3);
+					handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
 				} else {
 
 					hintJson = PostHintJson.readJson(result);
 					if (hintJson.getError() != null
 							&& hintJson.getLogin() != null) {
-						handler.sendEmptyMessage(6);
+						handler.sendEmptyMessage(Mark.REQUEST_LOGIN);
 					} else if (hintJson.getError() != null) {
 
-						handler.sendEmptyMessage(2);
+						handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 					} else if (hintJson.getError() == null) {
-						handler.sendEmptyMessage(1);
+						handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
 					}
 				}
 
 			} catch (IOException e) {
 				e.printStackTrace();
-				handler.sendEmptyMessage(3);
+				handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
 			}
 
 		}

@@ -20,6 +20,7 @@ import butterknife.InjectView;
 import butterknife.InjectViews;
 import butterknife.OnClick;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.android.adapter.ReplyQuestionImageAdapter;
@@ -75,19 +76,19 @@ public class ReplyQuestionActivity extends BaseActivity {
                 loadDialog = new LoadDialog(ReplyQuestionActivity.this);
             }
             switch (msg.what) {
-            case 0:
+            case Mark.REQUEST_START:
                 start();
                 break;
-            case 1:
+            case Mark.REQUEST_SUCCEED:
                 succeed();
                 break;
-            case 2:
+            case Mark.REQUEST_ERROR:
                 error();
                 break;
-            case 3:
+            case Mark.REQUEST_EXCEPTION:
                 exception();
                 break;
-            case 6:
+            case Mark.REQUEST_LOGIN:
                 login();
                 break;
             }
@@ -230,26 +231,26 @@ public class ReplyQuestionActivity extends BaseActivity {
 
         @Override
         public void run() {
-            handler.sendEmptyMessage(0);
+            handler.sendEmptyMessage(Mark.REQUEST_START);
             try {
                 String result = UploadFile.post(actionUrl, params, files,
                         "uploadImg[]");
                 if (result.equals("-1")) { // 上传失败
-                    handler.sendEmptyMessage(3);
+                    handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
                 } else {
                     hintJson = PostHintJson.readJson(result);
                     if (hintJson.getError() != null
                             && hintJson.getLogin().equals("0")) {
-                        handler.sendEmptyMessage(6); // 未登录，跳转登录
+                        handler.sendEmptyMessage(Mark.REQUEST_LOGIN); // 未登录，跳转登录
                     } else if (hintJson.getError() != null) {
-                        handler.sendEmptyMessage(2); // 有异常
+                        handler.sendEmptyMessage(Mark.REQUEST_ERROR); // 有异常
                     } else if (hintJson.getError() == null) {// 没有异常
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
                     }
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(Mark.REQUEST_EXCEPTION);
             }
         }
     }
