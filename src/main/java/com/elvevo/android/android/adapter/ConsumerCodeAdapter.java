@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.android.bean.OrderBean;
 import com.elvevo.android.android.constant.ImageOptions;
@@ -20,7 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * 代金券（虚拟订单）列表：商品、店铺、金额、状态、消费码。sign 为 305 时点击弹出消费码二维码。
+ * 代金券（虚拟订单）列表：商品、店铺、金额、状态、消费码。sign 为 Mark.CONSUMER_CODE 时点击弹出消费码二维码。
  */
 public class ConsumerCodeAdapter extends BaseAdapter implements
 		AdapterView.OnItemClickListener {
@@ -91,7 +92,7 @@ public class ConsumerCodeAdapter extends BaseAdapter implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Object item = parent.getItemAtPosition(position);
-		if (sign != 305 || !(item instanceof OrderBean)) {
+		if (sign != Mark.CONSUMER_CODE || !(item instanceof OrderBean)) {
 			return;
 		}
 		String code = ((OrderBean) item).getVr_code();

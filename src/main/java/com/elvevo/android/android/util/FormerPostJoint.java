@@ -1,6 +1,7 @@
 package com.elvevo.android.android.util;
 
 import com.loopj.android.http.RequestParams;
+import com.elvevo.android.android.constant.Mark;
 
 /**
  * 旧接口（api.php?c=&a=）的POST参数拼接，编号见Mark
@@ -11,7 +12,7 @@ public class FormerPostJoint {
 	public RequestParams joint(int sign, String... str) {
 		RequestParams param = new RequestParams();
 		switch (sign) {
-		case 289://注册
+		case Mark.REGISTER://注册
 			param.put("phone", str[0]);
 			param.put("password", str[1]);
 			break;

@@ -239,7 +239,7 @@ public class PopupReservation {
 		}
 	}
 	private static void sendRequest(Activity hct) {
-		String url = getJoint.joint(67, "1632");
+		String url = getJoint.joint(Mark.QUICKRESERVATION, "1632");
 		hru.get(url);
 	}
 

@@ -1,6 +1,7 @@
 package com.elvevo.android.android.util;
 
 import com.loopj.android.http.RequestParams;
+import com.elvevo.android.android.constant.Mark;
 
 /**
  * 利用RequestParams进行拼接---单例模式
@@ -17,7 +18,7 @@ public class PostJoint {
 	public RequestParams joint(int code, String... str) {
 		param = new RequestParams();
 		switch (code) {
-		case 288:
+		case Mark.LOGIN:
 			param.put("username", str[0]);
 			param.put("password", str[1]);
 			param.put("client", "android");
@@ -27,7 +28,7 @@ public class PostJoint {
 			param.put("t", str[5]);
 			break;
 
-		case 289:
+		case Mark.REGISTER:
 			param.put("username", str[0]);
 			param.put("password", str[1]);
 			// The same password is sent again as its confirmation.
@@ -38,7 +39,7 @@ public class PostJoint {
 			param.put("k", str[4]);
 			param.put("t", str[5]);
 			break;
-		case 290:
+		case Mark.CHECKTRD:
 			param.put("k", str[0]);
 			param.put("t", str[1]);
 			param.put("qq_code", str[2]);
@@ -46,7 +47,7 @@ public class PostJoint {
 			param.put("qq_openid", str[4]);
 			param.put("client", "android");
 			break;
-		case 310:
+		case Mark.DEL_PET:
 			param.put("key", str[0]);
 			param.put("petid", str[1]);
 			break;

@@ -38,7 +38,7 @@ public class VersionsUtil {
      * checks.
      */
     public void check(Activity activity,String versions,boolean isSet){
-        String url = FormerGetJoint.getInstance().joint(64, versions);
+        String url = FormerGetJoint.getInstance().joint(Mark.CHECKVER, versions);
         checkVer.context = context = activity;
         this.isSet = isSet;
         checkVer.get(url);

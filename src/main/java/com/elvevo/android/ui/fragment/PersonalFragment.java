@@ -283,7 +283,7 @@ public class PersonalFragment extends BaseFragment {
 		//消费码
 		case R.id.tv_voucher:
 			bundle = new Bundle();
-			bundle.putInt("sign", 305);
+			bundle.putInt("sign", Mark.CONSUMER_CODE);
 			jumpPage(ConsumerCodeActivity.class,bundle);
 			break;
 		//收货地址

@@ -2,6 +2,7 @@ package com.elvevo.android.ui.fragment;
 
 import android.content.Intent;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.MainActivity;
 import com.elvevo.android.R;
 import com.elvevo.android.Stub;
@@ -33,7 +34,7 @@ public class PersonalFragmentTest {
 		Stub.click(main, R.id.tv_voucher);
 		Intent codes = shadowOf(main).getNextStartedActivity();
 		assertEquals(ConsumerCodeActivity.class.getName(), codes.getComponent().getClassName());
-		assertEquals(305, codes.getIntExtra("sign", 0));
+		assertEquals(Mark.CONSUMER_CODE, codes.getIntExtra("sign", 0));
 		Stub.click(main, R.id.tv_2);
 		assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}

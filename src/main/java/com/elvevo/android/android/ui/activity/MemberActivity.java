@@ -68,7 +68,7 @@ public class MemberActivity extends BaseActivity {
 		}
 		else
 			page ++;
-		String params = getJoint.joint(50, uid, page+"");
+		String params = getJoint.joint(Mark.MEMCARDLIST, uid, page+"");
 		hru.get(params);
 	}
 	

@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity {
 					|| verification.isSame(getStringForView(editTexts[2]), captcha, "验证码错误", this)) {
 				return;
 			}
-			RequestParams params = postJoint.joint(289, getStringForView(editTexts[0]),getStringForView(editTexts[1]));
+			RequestParams params = postJoint.joint(Mark.REGISTER, getStringForView(editTexts[0]),getStringForView(editTexts[1]));
 			register.post("http://api.service.example/api.php?c=user&a=register&", params);
 			break;
 		}
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity {
 			}
 		});
 		animator.start();
-		String param = FormerGetJoint.getInstance().joint(24, getStringForView(editTexts[0]));
+		String param = FormerGetJoint.getInstance().joint(Mark.PHONECODE, getStringForView(editTexts[0]));
 		sendCaptcha.get(param);
 	}
 }

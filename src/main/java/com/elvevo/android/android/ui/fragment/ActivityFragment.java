@@ -98,7 +98,7 @@ public class ActivityFragment extends BaseFragment {
 		} else {
 			page = page + 1;
 		}
-		params = GetJoint.getInstance().joint(560, page + "");
+		params = GetJoint.getInstance().joint(Mark.ACTIVITY_LIST, page + "");
 		hru.get(params, getActivity());
 	}
 

@@ -125,7 +125,7 @@ public class FAQsFragment extends BaseFragment {
 		} else {
 			page = page + 1;
 		}
-		params = GetJoint.getInstance().joint(512, page + "");
+		params = GetJoint.getInstance().joint(Mark.QUESTION_LIST, page + "");
 		System.out.println(params);
 		hru.get(params, getActivity());
 	}

@@ -156,7 +156,7 @@ public class AnswerDetailsActivity extends BaseActivity {
 			}
 		}
 		imagePaths.clear();
-		params = GetJoint.getInstance().joint(516, answerID, key, page + "");
+		params = GetJoint.getInstance().joint(Mark.ANSWER_DETAILS, answerID, key, page + "");
 		detailsHru.get(params, this);
 	}
 

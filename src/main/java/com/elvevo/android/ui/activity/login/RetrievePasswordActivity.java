@@ -59,7 +59,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
 		case R.id.btn_send:
 			if (!verification.isEmpty(et_phone, "请填写正确的手机号码", this)) {
 				reset = false;
-				hintHru.get(GetJoint.getInstance().joint(400, getStringForView(et_phone)), this);
+				hintHru.get(GetJoint.getInstance().joint(Mark.SMS_CAPTCHA, getStringForView(et_phone)), this);
 			}
 			break;
 		case R.id.btn_register:

@@ -83,7 +83,7 @@ public class ActivityMerchantListActivity extends BaseActivity {
 		}
 
 		// Builds request 562 from the activity id and the page number as a string.
-		params = GetJoint.getInstance().joint(562, commodityID, page+"");
+		params = GetJoint.getInstance().joint(Mark.ACTIVITY_RELATED_MERCHANT, commodityID, page+"");
 		hru.get(params, this);
 		
 		

@@ -141,7 +141,7 @@ public class QuestionDetailsActivity extends BaseActivity {
                 return;
             }
         }
-        params = GetJoint.getInstance().joint(514, topicID, key,
+        params = GetJoint.getInstance().joint(Mark.QUESTION_DETAILS, topicID, key,
                 page + "");
         detailsHru.get(params, this);
     }

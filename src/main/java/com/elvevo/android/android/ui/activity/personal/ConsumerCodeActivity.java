@@ -92,11 +92,11 @@ public class ConsumerCodeActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        sign = this.getIntent().getIntExtra("sign", 305);
+        sign = this.getIntent().getIntExtra("sign", Mark.CONSUMER_CODE);
 
-        if (sign == 305) {
+        if (sign == Mark.CONSUMER_CODE) {
             bar.initTitleBar(this, "代金券");
-        } else if (sign == 306) {
+        } else if (sign == Mark.ACTIVITY_OBLIGATION) {
             bar.initTitleBar(this, "代金券");
         }
 
@@ -109,7 +109,7 @@ public class ConsumerCodeActivity extends BaseActivity {
     @Override
     public void initListeners() {
         mListView.setOnRefreshListener(new LoadData(this));
-        if (sign == 305) {
+        if (sign == Mark.CONSUMER_CODE) {
             mListView.setOnItemClickListener(adapter);
         }
 

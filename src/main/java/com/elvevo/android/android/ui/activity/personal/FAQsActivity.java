@@ -57,10 +57,10 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 	int page = 1;
 	String params;
 	/**
-	 * Static, so the value outlives this instance; onDestroy puts it back to 313 so the next
+	 * Static, so the value outlives this instance; onDestroy puts it back to MY_FAQS_QUESTION so the next
 	 * launch starts on the first tab's request.
 	 */
-	static int mark = 313;
+	static int mark = Mark.MY_FAQS_QUESTION;
 	List<QuestionBean> questionBeans = new ArrayList<>();
 	List<AnswerBean> answerBeans = new ArrayList<>();
 	QuestionListJson listJson;
@@ -143,7 +143,7 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mark = 313;
+		mark = Mark.MY_FAQS_QUESTION;
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 				page++;
 			}
 		}
-		// mark picks the request for the current tab: 313, 321 or 320.
+		// mark picks the request for the current tab.
 		params = GetJoint.getInstance().joint(mark, key, page + "");
 		listHru.get(params, this);
 	}
@@ -307,21 +307,21 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 		animation.setDuration(300);
 		iViews[1].startAnimation(animation);
 		if (mViewPager.getCurrentItem() == 0) {
-			mark = 313;
+			mark = Mark.MY_FAQS_QUESTION;
 			tListView = mListView1;
 			tAdapter = adapter1;
 			tViews[0].setTextColor(SELECTED);
 			tViews[1].setTextColor(DEFAULT);
 			tViews[2].setTextColor(DEFAULT);
 		} else if (mViewPager.getCurrentItem() == 1) {
-			mark = 321;
+			mark = Mark.MY_FAQS_COLLECT;
 			tListView = mListView2;
 			tAdapter = adapter2;
 			tViews[0].setTextColor(DEFAULT);
 			tViews[1].setTextColor(SELECTED);
 			tViews[2].setTextColor(DEFAULT);
 		} else if (mViewPager.getCurrentItem() == 2) {
-			mark = 320;
+			mark = Mark.MY_FAQS_ANSWER;
 			tListView = mListView3;
 			tAdapter = adapter3;
 			tViews[0].setTextColor(DEFAULT);

@@ -68,7 +68,7 @@ public class MyPetActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		arrayList.clear();
-		param = GetJoint.getInstance().joint(307, key);
+		param = GetJoint.getInstance().joint(Mark.PET_LIST, key);
 		hru.get(param, this);
 	}
 

@@ -93,7 +93,7 @@ public class ReservationRecordActivity extends BaseActivity {
 				page++;
 			}
 		}
-		param = GetJoint.getInstance().joint(312, key, page + "");
+		param = GetJoint.getInstance().joint(Mark.MY_RESERVATION_ORDER, key, page + "");
 		listHru.get(param, this);
 	}
 

@@ -150,7 +150,7 @@ public class FormerMerchantDetailsActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		param = GetJoint.getInstance().joint(353, businessID, key);
+		param = GetJoint.getInstance().joint(Mark.RESERVATION_MERCHANT_DETAILS, businessID, key);
 		detailsHru.get(param, this);
 	}
 

@@ -123,7 +123,7 @@ public class ReservationMerchantDetailsActivity extends BaseActivity {
         bar.initImageTitleBar(this, R.drawable.navigationbar_share, businessName);
 
         // Request code 353 is joined with businessID and key to build the request parameter.
-        param = GetJoint.getInstance().joint(353, businessID, key);
+        param = GetJoint.getInstance().joint(Mark.RESERVATION_MERCHANT_DETAILS, businessID, key);
         detailsHru.get(param, this);
     }
 

@@ -3,6 +3,7 @@ package com.elvevo.android.android.ui.activity.personal;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.elvevo.android.android.constant.Mark;
 import com.elvevo.android.R;
 import com.elvevo.android.Stub;
 import com.elvevo.android.android.ui.dialog.QRcodeDialog;
@@ -23,7 +24,7 @@ public class ConsumerCodeActivityTest {
 		Stub.server();
 		Stub.logIn();
 		ConsumerCodeActivity codes = Robolectric.buildActivity(ConsumerCodeActivity.class,
-				new Intent().putExtra("sign", 305)).setup().get();
+				new Intent().putExtra("sign", Mark.CONSUMER_CODE)).setup().get();
 		ListView list = ((PullToRefreshListView) codes.findViewById(R.id.mListView)).getRefreshableView();
 		assertTrue(Stub.waitFor(() -> Stub.items(list) == 2));
 		Stub.clickItem(list, 0);
