@@ -33,11 +33,11 @@ public class BannerBean implements Parcelable {
 	}
 
 	/**
-	 * Despite its name, this reads a JSON array of banner objects, not comments. An empty array
+	 * Reads a JSON array of banner objects. An empty array
 	 * gives an empty list. A JSON null here would throw from beginArray, so callers must check for
 	 * null before calling.
 	 */
-	public static List<BannerBean> readCommentBeans(JsonReader reader) throws IOException {
+	public static List<BannerBean> readBannerBeans(JsonReader reader) throws IOException {
 		List<BannerBean> list = new ArrayList<BannerBean>();
 		reader.beginArray();
 		while (reader.hasNext()) {

@@ -45,10 +45,10 @@ public class FormerMerchantBean implements Parcelable {
 	}
 
 	/**
-	 * Despite the name, this reads an array of shop objects, not comments. The reader must be
+	 * Reads an array of shop objects. The reader must be
 	 * positioned at that array, and an empty array gives an empty list.
 	 */
-	public static List<FormerMerchantBean> readCommentBeans(JsonReader reader) throws IOException {
+	public static List<FormerMerchantBean> readFormerMerchantBeans(JsonReader reader) throws IOException {
 		List<FormerMerchantBean> merchantBeans = new ArrayList<FormerMerchantBean>();
 
 		reader.beginArray();

@@ -17,7 +17,7 @@ public class QuickRMBean {
 	 * Reads a JSON array of items; the reader must be positioned at that array. An empty array
 	 * gives an empty list.
 	 */
-	public static List<QuickRMBean> readCommentBeans(JsonReader reader) throws IOException {
+	public static List<QuickRMBean> readQuickRMBeans(JsonReader reader) throws IOException {
 		List<QuickRMBean> list = new ArrayList<QuickRMBean>();
 
 		reader.beginArray();

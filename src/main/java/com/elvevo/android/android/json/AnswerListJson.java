@@ -30,7 +30,7 @@ public class AnswerListJson {
         StringReader sReader = new StringReader(jsonmsg);
         JsonReader reader = new JsonReader(sReader);
         try {
-            return readQuestionListJson(reader);
+            return readAnswerListJson(reader);
         } finally {
             reader.close();
         }
@@ -40,7 +40,7 @@ public class AnswerListJson {
      * The result defaults to false and the list to empty when a key is missing or null. "hasmore"
      * and "page_total" are never filled in here.
      */
-    private AnswerListJson readQuestionListJson(JsonReader reader) throws IOException {
+    private AnswerListJson readAnswerListJson(JsonReader reader) throws IOException {
     	boolean _result= false;
 		List<Question> _list = new ArrayList<Question>();
         reader.beginObject();

@@ -25,7 +25,7 @@ public class FormerAnswerDetailsJson {
         StringReader sReader = new StringReader(jsonmsg);
         JsonReader reader = new JsonReader(sReader);
         try {
-            return readQuestionDetailsJson(reader);
+            return readAnswerDetailsJson(reader);
         } finally {
             reader.close();
         }
@@ -35,9 +35,9 @@ public class FormerAnswerDetailsJson {
      * A missing "answer" leaves an empty bean, and a missing "list" leaves an empty list. A
      * repeated "list" key replaces the earlier list rather than appending to it.
      */
-    private FormerAnswerDetailsJson readQuestionDetailsJson(JsonReader reader) throws IOException {
+    private FormerAnswerDetailsJson readAnswerDetailsJson(JsonReader reader) throws IOException {
     	boolean _result= false;
-		FormerAnswerBean _topic = new FormerAnswerBean();
+		FormerAnswerBean _answer = new FormerAnswerBean();
 		List<CommentBean> _list = new ArrayList<CommentBean>();
 
         reader.beginObject();
@@ -46,9 +46,7 @@ public class FormerAnswerDetailsJson {
             if (name.equals("result") && reader.peek() != JsonToken.NULL) {
             	_result = reader.nextBoolean();
             } else if (name.equals("answer") && reader.peek() != JsonToken.NULL) {
-            	// The result of the read is stored in the answer field, despite the local variable
-            	// being named _topic.
-            	_topic = new FormerAnswerBean().readAnswerBean(reader);
+            	_answer = new FormerAnswerBean().readAnswerBean(reader);
             } else if (name.equals("list") && reader.peek() != JsonToken.NULL) {
             	_list = CommentBean.readCommentBeans(reader);
             } else {
@@ -56,7 +54,7 @@ public class FormerAnswerDetailsJson {
             }
         }
         reader.endObject();
-        return new FormerAnswerDetailsJson(_result, _topic, _list);
+        return new FormerAnswerDetailsJson(_result, _answer, _list);
     }
 
 	public FormerAnswerDetailsJson() {

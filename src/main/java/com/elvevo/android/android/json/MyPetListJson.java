@@ -48,7 +48,7 @@ public class MyPetListJson {
 			} else if (name.equals("datas") && reader.peek() != JsonToken.NULL
 					&& reader.peek() == JsonToken.BEGIN_OBJECT) {
 				// an object in "datas" carries the error message
-				json.setError(readString(reader));
+				json.setError(readError(reader));
 			} else if (name.equals("datas") && reader.peek() != JsonToken.NULL
 					&& reader.peek() == JsonToken.BEGIN_ARRAY) {
 				json.setDatas(PetBean.readPetBeans(reader));
@@ -64,7 +64,7 @@ public class MyPetListJson {
 	/**
 	 * Returns null when the object has no non-null "error" key; other keys in it are skipped.
 	 */
-	private String readString(JsonReader reader) throws IOException {
+	private String readError(JsonReader reader) throws IOException {
 		String error = null;
 		reader.beginObject();
 		while (reader.hasNext()) {

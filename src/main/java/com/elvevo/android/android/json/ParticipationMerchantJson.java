@@ -42,7 +42,7 @@ public class ParticipationMerchantJson {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("list") && reader.peek() != JsonToken.NULL) {
-				list.addAll(FormerMerchantBean.readCommentBeans(reader));
+				list.addAll(FormerMerchantBean.readFormerMerchantBeans(reader));
 			} else {
 				reader.skipValue();
 			}

@@ -25,13 +25,13 @@ public class QuickReservationListJson {
 		StringReader sReader = new StringReader(content);
 		JsonReader reader = new JsonReader(sReader);
 		try {
-			return readQuestionListJson(reader);
+			return readQuickReservationListJson(reader);
 		} finally {
 			reader.close();
 		}
 	}
 
-	private QuickReservationListJson readQuestionListJson(JsonReader reader)
+	private QuickReservationListJson readQuickReservationListJson(JsonReader reader)
 			throws IOException {
 		// Locals start at false and an empty list, so missing or null keys yield those in the
 		// returned object.
@@ -43,7 +43,7 @@ public class QuickReservationListJson {
 			if (name.equals("result") && (reader.peek() != JsonToken.NULL)) {
 				result = reader.nextBoolean();
 			} else if (name.equals("list") && (reader.peek() != JsonToken.NULL)) {
-				list.addAll(QuickRMBean.readCommentBeans(reader));
+				list.addAll(QuickRMBean.readQuickRMBeans(reader));
 			} else {
 				reader.skipValue(); // avoid some unhandle events
 			}

@@ -42,7 +42,7 @@ public class RadarJson {
 			if (name.equals("result") && (reader.peek() != JsonToken.NULL)) {
 				result = reader.nextBoolean();
 			} else if (name.equals("list") && (reader.peek() != JsonToken.NULL)) {
-				list.addAll(FormerMerchantBean.readCommentBeans(reader));
+				list.addAll(FormerMerchantBean.readFormerMerchantBeans(reader));
 			} else {
 				reader.skipValue(); // avoid some unhandle events
 			}

@@ -41,9 +41,9 @@ public class ReservationMainJson {
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("list") && (reader.peek() != JsonToken.NULL)) {
-				list = FormerMerchantBean.readCommentBeans(reader);
+				list = FormerMerchantBean.readFormerMerchantBeans(reader);
 			} else if (name.equals("banner") && (reader.peek() != JsonToken.NULL)) {
-				banner = BannerBean.readCommentBeans(reader);
+				banner = BannerBean.readBannerBeans(reader);
 			} else {
 				reader.skipValue(); // avoid some unhandle events
 			}

@@ -78,8 +78,7 @@ public class ReservationMerchantListJson {
                 // Each list is replaced wholesale; a repeated key keeps only the last array.
                 reservationlistjson.setStore_list(MerchantBean.readMerchantBeans(reader));
             } else if (name.equals("gglist") && reader.peek() != JsonToken.NULL) {
-                // Banner entries come from BannerBean.readCommentBeans despite the name.
-                reservationlistjson.setGglist(BannerBean.readCommentBeans(reader));
+                reservationlistjson.setGglist(BannerBean.readBannerBeans(reader));
             } else {
                 reader.skipValue();
             }

@@ -32,8 +32,8 @@ public class DiscountCouponBean {
 	public DiscountCouponBean() {
 	}
 
-	// Json解析（名称沿用 readCommentBeans）
-	public static List<DiscountCouponBean> readCommentBeans(JsonReader reader)
+	// Json解析
+	public static List<DiscountCouponBean> readDiscountCouponBeans(JsonReader reader)
 			throws IOException {
 		List<DiscountCouponBean> list = new ArrayList<DiscountCouponBean>();
 		reader.beginArray();

@@ -73,7 +73,7 @@ public class GoodsBean implements Parcelable {
 				} else if (name.equals("spec_name")) {
 					bean.spec_name = SpecNameBean.readSpecNameBean(reader);
 				} else if (name.equals("spec_value")) {
-					bean.spec_value = SpecValueBean.readSpecNameBean(reader);
+					bean.spec_value = SpecValueBean.readSpecValueBean(reader);
 				} else {
 					bean.spec_goods = SpecNameBean.readSpecNameBean(reader);
 				}

@@ -53,7 +53,7 @@ public class DiscountCouponJson {
 			if (string.equals("code")&&reader.peek()!=JsonToken.NULL) {
 				discountCouponJson.setCode(reader.nextInt());
 			}else if (string.equals("datas")&&reader.peek()==JsonToken.BEGIN_ARRAY) {
-				discountCouponJson.getDatas().addAll(DiscountCouponBean.readCommentBeans(reader));
+				discountCouponJson.getDatas().addAll(DiscountCouponBean.readDiscountCouponBeans(reader));
 			}else {
 				reader.skipValue();
 			}

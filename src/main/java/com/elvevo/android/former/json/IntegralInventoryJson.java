@@ -46,13 +46,13 @@ public class IntegralInventoryJson {
 		StringReader sReader = new StringReader(jsonStr);
 		JsonReader reader = new JsonReader(sReader); 
 		try {
-			return readMyIntegralJson(reader);
+			return readIntegralInventoryJson(reader);
 		} finally {
 			reader.close();
 		}
 	}
  
-	private static IntegralInventoryJson readMyIntegralJson(JsonReader reader) throws IOException {
+	private static IntegralInventoryJson readIntegralInventoryJson(JsonReader reader) throws IOException {
 		IntegralInventoryJson json = new IntegralInventoryJson();
 		reader.beginObject();
 		while(reader.hasNext()) {

@@ -49,13 +49,13 @@ public class IntegralListJson {
 		StringReader sReader = new StringReader(jsonStr);
 		JsonReader reader = new JsonReader(sReader); 
 		try {
-			return readGoodsListJson(reader);
+			return readIntegralListJson(reader);
 		} finally {
 			reader.close();
 		}
 	}
  
-	private static IntegralListJson readGoodsListJson(JsonReader reader) throws IOException {
+	private static IntegralListJson readIntegralListJson(JsonReader reader) throws IOException {
 		IntegralListJson json = new IntegralListJson();
 		reader.beginObject();
 		while(reader.hasNext()) {

@@ -39,13 +39,13 @@ public class StoreListJson {
 		StringReader sReader = new StringReader(content);
 		JsonReader reader = new JsonReader(sReader);
 		try {
-			return readMansionListJson(reader);
+			return readStoreListJson(reader);
 		} finally {
 			reader.close();
 		}
 	}
 
-	private static StoreListJson readMansionListJson(JsonReader reader)
+	private static StoreListJson readStoreListJson(JsonReader reader)
 			throws IOException {
 		StoreListJson listJson = new StoreListJson();
 		reader.beginObject();

@@ -47,7 +47,7 @@ public class SpecValueBean {
 	 * Flattens a two-level object: each outer key is a spec name ID, each inner pair one value.
 	 * For "9": {"4": "S", "3": "M"} this yields (9,4,S) and (9,3,M).
 	 */
-	public static List<SpecValueBean> readSpecNameBean(JsonReader reader)
+	public static List<SpecValueBean> readSpecValueBean(JsonReader reader)
 			throws IOException {
 
 		List<SpecValueBean> arrayList = new ArrayList<SpecValueBean>();
