@@ -151,10 +151,10 @@ import com.tencent.tauth.Tencent;
 	/**
 	 * 启动指定Activity并等待返回结果
 	 */
-	protected void openActivity(Class<?> pClass,int resultCode) {
+	protected void openActivity(Class<?> pClass,int requestCode) {
 		Intent intent = new Intent();
 		intent.setClass(this, pClass);
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 	}
 
 	/**
@@ -229,17 +229,17 @@ import com.tencent.tauth.Tencent;
 		startActivity(intent);
 	}
 	
-	protected void jumpPage(Class<?> nextActivity, Bundle bundle,int resultCode) {
+	protected void jumpPage(Class<?> nextActivity, Bundle bundle,int requestCode) {
 		intent = new Intent(BaseActivity.this, nextActivity);
 		if (bundle != null) {
 			intent.putExtras(bundle);
 		}
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 	}
 	
-	protected void jumpPage(Class<?> nextActivity,int resultCode) {
+	protected void jumpPage(Class<?> nextActivity,int requestCode) {
 		intent = new Intent(BaseActivity.this, nextActivity);
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 	}
 	
 	

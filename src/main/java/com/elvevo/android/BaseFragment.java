@@ -136,9 +136,9 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * 启动指定Activity并等待返回结果
 	 */
-	protected void openActivity(Class<?> pClass, int resultCode) {
+	protected void openActivity(Class<?> pClass, int requestCode) {
 		Intent intent = new Intent(getActivity(),pClass);
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 	}
 
 	/**
@@ -178,9 +178,9 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 
-	protected void jumpPage(Class<?> nextActivity,int resultCode) {
+	protected void jumpPage(Class<?> nextActivity,int requestCode) {
 		intent = new Intent(getActivity(), nextActivity);
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 	}
 
 

@@ -78,11 +78,11 @@ public class ReservationMerchantAdapter extends BaseAdapter implements AdapterVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TextView tv_id= (TextView) view.findViewById(R.id.tv_id);
         TextView tv_nick= (TextView) view.findViewById(R.id.tv_nick);
-        String id1=tv_id.getText().toString();
-        String nick=tv_nick.getText().toString();
+        String businessId=tv_id.getText().toString();
+        String storeName=tv_nick.getText().toString();
         intent=new Intent(context, ReservationMerchantDetailsActivity.class);
-        intent.putExtra("businessID",id1);
-        intent.putExtra("businessName",nick);
+        intent.putExtra("businessID",businessId);
+        intent.putExtra("businessName",storeName);
         context.startActivity(intent);
     }
 

@@ -60,21 +60,21 @@ public class PetTypeDBUtil {
 	 * Reverse lookup by name; returns the first matching typeid, or null. With duplicate names
 	 * only the first row found is used.
 	 */
-	public String findTypeID(String found) {
-		String ZodiacID = null;
+	public String findTypeID(String name) {
+		String typeId = null;
 		SQLiteDatabase database = helper.getReadableDatabase();
 		String columns[] = { PetTypeHelper.TYPEID };
 		String selection = PetTypeHelper.NAME + "=?";
-		String args[] = { found };
+		String args[] = { name };
 		Cursor cursor = database.query(PetTypeHelper.TABLE_NAME, columns,
 				selection, args, null, null, null);
 
 		if (cursor.moveToFirst())
-			ZodiacID = cursor.getString(0);
+			typeId = cursor.getString(0);
 
 		cursor.close();
 		database.close();
-		return ZodiacID;
+		return typeId;
 	}
 
 	/**

@@ -40,38 +40,38 @@ public class ActivityOrderDetailsJson {
 	}
 	
 	private static ActivityOrderDetailsJson readActivityOrderDetailsJson(JsonReader reader)throws IOException{
-		ActivityOrderDetailsJson allDetailsJson=new ActivityOrderDetailsJson();
+		ActivityOrderDetailsJson detailsJson=new ActivityOrderDetailsJson();
 		reader.beginObject();
 		while(reader.hasNext()){
 			String temp=reader.nextName();
 			if(temp.equals("code")&&reader.peek()!=JsonToken.NULL){
-				allDetailsJson.setCode(reader.nextInt());
+				detailsJson.setCode(reader.nextInt());
 			}else if(temp.equals("login")&&reader.peek()!=JsonToken.NULL){
-				allDetailsJson.setLogin(reader.nextString());
+				detailsJson.setLogin(reader.nextString());
 			}else if(temp.equals("datas")&&reader.peek()!=JsonToken.NULL){
-				readDatas(reader, allDetailsJson);
+				readDatas(reader, detailsJson);
 			}else{
 				reader.skipValue();
 			}
 		}
 		reader.endObject();
-		return allDetailsJson;
+		return detailsJson;
 	}
 	/**
 	 * order_id stays 0 when absent or null, so 0 cannot be told apart from a missing id.
 	 */
-	private static void readDatas(JsonReader reader,ActivityOrderDetailsJson allDetailsJson) throws IOException {
+	private static void readDatas(JsonReader reader,ActivityOrderDetailsJson detailsJson) throws IOException {
 		reader.beginObject();
 		while(reader.hasNext()){
 			String temp = reader.nextName();
 			if(temp.equals("error")&&reader.peek()!=JsonToken.NULL){
-				allDetailsJson.setError(reader.nextString());
+				detailsJson.setError(reader.nextString());
 			}else if(temp.equals("order_id")&&reader.peek()!=JsonToken.NULL){
 				// nextInt throws if order_id is a number outside int range or a non-numeric
 				// string.
-				allDetailsJson.setOrder_id(reader.nextInt());
+				detailsJson.setOrder_id(reader.nextInt());
 			}else if(temp.equals("order_info")&&reader.peek()!=JsonToken.NULL){
-				allDetailsJson.setOrder_info(OrderBean.readOrderBean(reader));
+				detailsJson.setOrder_info(OrderBean.readOrderBean(reader));
 			}else{
 				reader.skipValue();
 			}

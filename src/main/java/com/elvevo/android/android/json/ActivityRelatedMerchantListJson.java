@@ -37,28 +37,28 @@ public class ActivityRelatedMerchantListJson {
 	}
 	
 	private static ActivityRelatedMerchantListJson readActivityRelatedMerchantListJson(JsonReader reader)throws IOException{
-		ActivityRelatedMerchantListJson activityListJson=new ActivityRelatedMerchantListJson();
+		ActivityRelatedMerchantListJson merchantListJson=new ActivityRelatedMerchantListJson();
 		reader.beginObject();
 		while(reader.hasNext()){
 			String temp=reader.nextName();
 			if(temp.equals("code")&&reader.peek()!=JsonToken.NULL){
-				activityListJson.setCode(reader.nextInt());
+				merchantListJson.setCode(reader.nextInt());
 			}else if(temp.equals("hasmore")&&reader.peek()!=JsonToken.NULL){
-				activityListJson.setHasmore(reader.nextBoolean());
+				merchantListJson.setHasmore(reader.nextBoolean());
 			}else if(temp.equals("page_total")&&reader.peek()!=JsonToken.NULL){
-				activityListJson.setPage_total(reader.nextString());
+				merchantListJson.setPage_total(reader.nextString());
 			}else if(temp.equals("datas")&&reader.peek()!=JsonToken.NULL&&reader.peek()==JsonToken.BEGIN_OBJECT){
-				readDatas(reader, activityListJson);
+				readDatas(reader, merchantListJson);
 			}else if(temp.equals("datas")&&reader.peek()!=JsonToken.NULL&&reader.peek()==JsonToken.BEGIN_ARRAY){
 				// Merchants are added to the existing list, so it holds the items from this one
 				// reply.
-				activityListJson.getDatas().addAll(MerchantBean.readMerchantBeans(reader));
+				merchantListJson.getDatas().addAll(MerchantBean.readMerchantBeans(reader));
 			}else{
 				reader.skipValue();
 			}
 		}
 		reader.endObject();
-		return activityListJson;
+		return merchantListJson;
 	}
 	
 	private static void readDatas(JsonReader reader, 

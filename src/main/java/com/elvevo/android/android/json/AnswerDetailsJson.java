@@ -46,7 +46,7 @@ public class AnswerDetailsJson {
      * leaves its field at the default: 0, false, null, or an empty list.
      */
     private static AnswerDetailsJson readAnswerDetailsJson(JsonReader reader) throws IOException {
-    	AnswerDetailsJson cDetailsJson = new AnswerDetailsJson();
+    	AnswerDetailsJson detailsJson = new AnswerDetailsJson();
 
         reader.beginObject();
         while (reader.hasNext()) {
@@ -54,13 +54,13 @@ public class AnswerDetailsJson {
             // The peek check must come before nextInt, because nextInt throws on a null token. A
             // null value instead falls through to skipValue.
             if (name.equals("code") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setCode(reader.nextInt());
+            	detailsJson.setCode(reader.nextInt());
             } else if (name.equals("hasmore") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setHasmore(reader.nextBoolean());
+            	detailsJson.setHasmore(reader.nextBoolean());
             } else if (name.equals("page_total") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setPage_total(reader.nextString());
+            	detailsJson.setPage_total(reader.nextString());
             } else if (name.equals("datas") && reader.peek() != JsonToken.NULL) {
-            	readDatas(reader, cDetailsJson);
+            	readDatas(reader, detailsJson);
             } else {
                 // Unknown keys and null values are skipped so the reader stays aligned with the
                 // next name in the object.
@@ -68,31 +68,31 @@ public class AnswerDetailsJson {
             }
         }
         reader.endObject();
-        return cDetailsJson;
+        return detailsJson;
     }
     
     /**
      * Reads the "datas" object into the same instance as the top level. If "datas" is given twice,
      * a later string value overwrites an earlier one.
      */
-    private static void readDatas(JsonReader reader, AnswerDetailsJson cDetailsJson) throws IOException {
+    private static void readDatas(JsonReader reader, AnswerDetailsJson detailsJson) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (name.equals("error") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setError(reader.nextString());
+            	detailsJson.setError(reader.nextString());
             } else if (name.equals("replyContent") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setReplyContent(reader.nextString());
+            	detailsJson.setReplyContent(reader.nextString());
             } else if (name.equals("uid") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setUid(reader.nextString());
+            	detailsJson.setUid(reader.nextString());
             } else if (name.equals("member_nick") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setMember_nick(reader.nextString());
+            	detailsJson.setMember_nick(reader.nextString());
             } else if (name.equals("member_avatar") && reader.peek() != JsonToken.NULL) {
-            	cDetailsJson.setMember_avatar(reader.nextString());
+            	detailsJson.setMember_avatar(reader.nextString());
             } else if (name.equals("ask_pic") && reader.peek() != JsonToken.NULL) {
-            	readAsk_pic(reader, cDetailsJson);
+            	readAsk_pic(reader, detailsJson);
             } else if (name.equals("comment") && reader.peek() != JsonToken.NULL){
-            	readComment(reader,cDetailsJson);
+            	readComment(reader,detailsJson);
             } else {
                 reader.skipValue();
             }
@@ -104,12 +104,12 @@ public class AnswerDetailsJson {
      * Appends to the list the instance already holds rather than replacing it. An empty array
      * leaves the list empty.
      */
-    private static void readAsk_pic(JsonReader reader, AnswerDetailsJson cDetailsJson) throws IOException {
+    private static void readAsk_pic(JsonReader reader, AnswerDetailsJson detailsJson) throws IOException {
     	reader.beginArray();
         while (reader.hasNext()) {
         	// nextString also accepts numbers and turns them into text, but it throws on a nested
         	// object or array.
-        	cDetailsJson.getAsk_pic().add(reader.nextString());
+        	detailsJson.getAsk_pic().add(reader.nextString());
         }
         reader.endArray();
     }
@@ -117,10 +117,10 @@ public class AnswerDetailsJson {
      * Each element must be an object that CommentBean.readCommentBean consumes completely, or the
      * following endArray fails.
      */
-    private static void readComment(JsonReader reader,AnswerDetailsJson cDetailsJson) throws IOException {
+    private static void readComment(JsonReader reader,AnswerDetailsJson detailsJson) throws IOException {
     	reader.beginArray();
 		while (reader.hasNext()) {
-			cDetailsJson.getComment().add(CommentBean.readCommentBean(reader));
+			detailsJson.getComment().add(CommentBean.readCommentBean(reader));
 		}
 		reader.endArray();
 	}

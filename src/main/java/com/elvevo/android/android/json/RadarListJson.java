@@ -41,7 +41,7 @@ public class RadarListJson {
 	}
 
 	private static RadarListJson readRadarListJson(JsonReader reader) throws IOException {
-		RadarListJson q = new RadarListJson();
+		RadarListJson json = new RadarListJson();
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
@@ -49,31 +49,31 @@ public class RadarListJson {
 			// Non-short-circuit & evaluates peek() for every key, which is harmless because peek
 			// does not consume the value.
 			if (isCode & (reader.peek() != JsonToken.NULL)) {
-				q.setCode(reader.nextInt());
+				json.setCode(reader.nextInt());
 			}
 			else if (name.equals("datas") & (reader.peek() != JsonToken.NULL)) {
-				readDatas(reader, q);
+				readDatas(reader, json);
 			}
 			else {
 				reader.skipValue(); // avoid some unhandle events
 			}
 		}
 		reader.endObject();
-		return q;
+		return json;
 	}
 
 	/**
 	 * Several "store_list" keys would all be appended, since addAll adds to the existing list.
 	 */
-	private static void readDatas(JsonReader reader, RadarListJson q) throws IOException {
+	private static void readDatas(JsonReader reader, RadarListJson json) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("error") && (reader.peek() != JsonToken.NULL)) {
-				q.setError(reader.nextString());
+				json.setError(reader.nextString());
 			}
 			else if (name.equals("store_list") && (reader.peek() != JsonToken.NULL)) {
-				q.getStore_list().addAll(MerchantBean.readMerchantBeans(reader));
+				json.getStore_list().addAll(MerchantBean.readMerchantBeans(reader));
 			}
 			else {
 				reader.skipValue(); // avoid some unhandle events

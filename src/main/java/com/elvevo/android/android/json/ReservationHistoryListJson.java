@@ -48,40 +48,40 @@ public class ReservationHistoryListJson {
 
 	private static ReservationHistoryListJson readReservationHistoryListJson(JsonReader reader)
 			throws IOException {
-		ReservationHistoryListJson q = new ReservationHistoryListJson();
+		ReservationHistoryListJson json = new ReservationHistoryListJson();
 		reader.beginObject();
 		while(reader.hasNext()){
 			String name = reader.nextName();
 			if(name.equals("code") && (reader.peek() != JsonToken.NULL)){
-				q.setCode(reader.nextInt());
+				json.setCode(reader.nextInt());
 			}
 			else if(name.equals("login") && (reader.peek() != JsonToken.NULL)){
-				q.setLogin(reader.nextString());
+				json.setLogin(reader.nextString());
 			}
 			else if(name.equals("datas") && (reader.peek() != JsonToken.NULL) && (reader.peek() == JsonToken.BEGIN_OBJECT)){
-				readDatas(reader,q);
+				readDatas(reader,json);
 			}
 			else if(name.equals("datas") && (reader.peek() != JsonToken.NULL) && (reader.peek() == JsonToken.BEGIN_ARRAY)){
-				q.getDatas().addAll(MerchantBean.readMerchantBeans(reader));
+				json.getDatas().addAll(MerchantBean.readMerchantBeans(reader));
 			}
 			else {
 				reader.skipValue(); // avoid some unhandle events
 			}
 			}
 		reader.endObject();
-		return q;
+		return json;
 	}
 	
 	/**
 	 * Reads the error object form of "datas"; keys other than "error" are skipped.
 	 */
-	private static void readDatas(JsonReader reader, ReservationHistoryListJson q)
+	private static void readDatas(JsonReader reader, ReservationHistoryListJson json)
 			throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("error") && (reader.peek() != JsonToken.NULL)) {
-				q.setError(reader.nextString());
+				json.setError(reader.nextString());
 			} else {
 				reader.skipValue(); // avoid some unhandle events
 			}

@@ -64,12 +64,12 @@ public class ShareUtil {
 				// Chooses the kind of share in order: a webpage if url is non-empty, else an image
 				// unless imageurl equals the fixed placeholder address, else plain text.
 				if (!url.equals("")) {// 微信分享url
-					WXWebpageObject url = new WXWebpageObject();
-					url.webpageUrl = ShareUtil.this.url;
-					WXMediaMessage msgs = new WXMediaMessage(url);
+					WXWebpageObject webpage = new WXWebpageObject();
+					webpage.webpageUrl = ShareUtil.this.url;
+					WXMediaMessage msgs = new WXMediaMessage(webpage);
 					msgs.title = title;
 					msgs.description = content;
-					msgs.mediaObject = url;
+					msgs.mediaObject = webpage;
 					SendMessageToWX.Req req = new SendMessageToWX.Req();
 					// The current time in milliseconds serves as the transaction id.
 					req.transaction = String.valueOf(System.currentTimeMillis());

@@ -85,11 +85,11 @@ public class Verification {
      * Matches an 11-digit number whose first digits fall in the listed prefixes; a leading plus,
      * spaces or a country code make it fail.
      */
-    public boolean isPhoneNumber(String textView,String text,Context context){
+    public boolean isPhoneNumber(String phone,String text,Context context){
         flag = false;
         String expression = "^((13[0-9])|(15[^4,\\D])|(18[0-9])|17[0,6,7,8]|14[5,7])\\d{8}$";
         Pattern pattern = Pattern.compile(expression);
-        Matcher matcher = pattern.matcher(textView);
+        Matcher matcher = pattern.matcher(phone);
         if (!matcher.matches()) {
             flag = true;
             showToast(text,context);

@@ -56,13 +56,13 @@ public class ShoppingCartAdapter extends BaseAdapter{
 				if(ShoppingCartActivity.arrayList.get(i).isSelected()){
 					// Price and count are strings, so a non-numeric value throws here; e.g. price
 					// "12.5" and count "2" add 25.00.
-					float a = Float.parseFloat(ShoppingCartActivity.arrayList.get(i).getGoods_price());
-					totalPrices = totalPrices+a*Integer.parseInt(ShoppingCartActivity.arrayList.get(i).getGoods_num());
+					float price = Float.parseFloat(ShoppingCartActivity.arrayList.get(i).getGoods_price());
+					totalPrices = totalPrices+price*Integer.parseInt(ShoppingCartActivity.arrayList.get(i).getGoods_num());
 				}
 			}
 			// Format keeps two decimals and at least one integer digit, so 0 shows "0.00".
 			DecimalFormat    fnum  =   new  DecimalFormat("##0.00");  
-			ShoppingCartActivity.tViews.setText("共计："+fnum.format(totalPrices)+"元");
+			ShoppingCartActivity.tvSum.setText("共计："+fnum.format(totalPrices)+"元");
 		}
 	};
 
@@ -233,12 +233,12 @@ public class ShoppingCartAdapter extends BaseAdapter{
 				float totalPrices = 0;
 				for(int i=0;i<ShoppingCartActivity.arrayList.size();i++){
 					if(ShoppingCartActivity.arrayList.get(i).isSelected()){
-						float a = Float.parseFloat(ShoppingCartActivity.arrayList.get(i).getGoods_price());
-						totalPrices = totalPrices+a*Integer.parseInt(ShoppingCartActivity.arrayList.get(i).getGoods_num());
+						float price = Float.parseFloat(ShoppingCartActivity.arrayList.get(i).getGoods_price());
+						totalPrices = totalPrices+price*Integer.parseInt(ShoppingCartActivity.arrayList.get(i).getGoods_num());
 					}
 				}
 				DecimalFormat    fnum  =   new  DecimalFormat("##0.00");  
-				ShoppingCartActivity.tViews.setText("共计："+fnum.format(totalPrices)+"元");
+				ShoppingCartActivity.tvSum.setText("共计："+fnum.format(totalPrices)+"元");
 			}
 		}; 	
     }

@@ -53,7 +53,7 @@ public class ShoppingFragment extends BaseFragment implements
 	@InjectView(R.id.banner)
 	BannerView banner;
 	CommonGoodsAdapter adapter;
-	ShoppingSpecialAdapter adapter2;
+	ShoppingSpecialAdapter specialAdapter;
 	/**
 	 * Model
 	 */
@@ -78,15 +78,15 @@ public class ShoppingFragment extends BaseFragment implements
 				e.printStackTrace();
 			}
 			System.out.println("滚动条数量"+advlist.size());
-			String[] bannerSize = new String[advlist.size()];	
+			String[] bannerUrls = new String[advlist.size()];	
 			for (int i = 0; i < advlist.size(); i++) {
-				bannerSize[i] = "http://203.0.113.10//data/upload/shop/adv/"+advlist.get(i).getAdv_pic();
+				bannerUrls[i] = "http://203.0.113.10//data/upload/shop/adv/"+advlist.get(i).getAdv_pic();
 			}
 			if (advlist.size() != 0) {
-				banner.start(activity, bannerSize, origin);
+				banner.start(activity, bannerUrls, origin);
 			}
 			adapter.notifyDataSetChanged();
-			adapter2.notifyDataSetChanged();
+			specialAdapter.notifyDataSetChanged();
 
 		}
 	};
@@ -141,8 +141,8 @@ public class ShoppingFragment extends BaseFragment implements
 		mListView.setFocusable(false);
 		mGridView.setFocusable(false);
 
-		adapter2 = new ShoppingSpecialAdapter(getActivity(), store_special);
-		mListView.setAdapter(adapter2);
+		specialAdapter = new ShoppingSpecialAdapter(getActivity(), store_special);
+		mListView.setAdapter(specialAdapter);
 
 	}
 

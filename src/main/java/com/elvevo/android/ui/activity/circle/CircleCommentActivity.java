@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class CircleCommentActivity extends BaseActivity {
 	int page = 1;
-	CircleCommentJson cartJson;
+	CircleCommentJson commentJson;
 
 	@InjectView(R.id.mListView)
 	PullToRefreshListView mListView;
@@ -105,8 +105,8 @@ public class CircleCommentActivity extends BaseActivity {
 		@Override
 		public void loadData(Handler handler, String result) {
 			try {
-				cartJson = CircleCommentJson.readJson(result);
-				arrayList.addAll(cartJson.getAnswerlist());
+				commentJson = CircleCommentJson.readJson(result);
+				arrayList.addAll(commentJson.getAnswerlist());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

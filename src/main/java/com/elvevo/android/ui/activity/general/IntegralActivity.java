@@ -62,10 +62,10 @@ public class IntegralActivity extends BaseActivity
 		loadData(0);
 	}
 
-	private void loadData(int i)
+	private void loadData(int label)
 	{
 		// Any nonzero label is treated as "load more", advancing page by one.
-		if (i == 0)
+		if (label == 0)
 		{
 			goods_list.clear();
 			page = 1;

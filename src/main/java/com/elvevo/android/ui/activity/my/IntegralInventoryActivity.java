@@ -102,8 +102,8 @@ public class IntegralInventoryActivity extends BaseActivity {
 		}
 
 		@Override
-		public void loadDatas(int page) {
-			loadData(page);
+		public void loadDatas(int label) {
+			loadData(label);
 		}
 	}
 
@@ -131,8 +131,8 @@ public class IntegralInventoryActivity extends BaseActivity {
 
 	};
 
-	private void loadData(int pageInt) {
-		if (pageInt == 0) {
+	private void loadData(int label) {
+		if (label == 0) {
 			arrayList.clear();
 			page = 1;
 		} else {

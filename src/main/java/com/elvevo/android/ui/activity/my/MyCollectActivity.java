@@ -53,8 +53,8 @@ public class MyCollectActivity extends BaseActivity {
 		}
 
 		@Override
-		public void loadDatas(int page) {
-			loadData(page);
+		public void loadDatas(int label) {
+			loadData(label);
 		}
 
 	}
@@ -85,8 +85,8 @@ public class MyCollectActivity extends BaseActivity {
 
 	};
 
-	private void loadData(int pageInt) {
-		if (pageInt == 0) {
+	private void loadData(int label) {
+		if (label == 0) {
 			arrayList.clear();
 			page = 1;
 		} else {

@@ -42,8 +42,8 @@ public class MyDiscountCouponActivity extends BaseActivity {
 			super(context);
 		}
 		@Override
-		public void loadDatas(int page) {
-			loadData(page);
+		public void loadDatas(int label) {
+			loadData(label);
 		}
 	}
 
@@ -77,7 +77,7 @@ public class MyDiscountCouponActivity extends BaseActivity {
 
 	};
 
-	private void loadData(int pageInt) {
+	private void loadData(int label) {
 		arrayList.clear();
 		page = 100;
 		hru.get("http://203.0.113.10/api/pointpro:myvoucher.in?key="

@@ -56,8 +56,8 @@ public class ReceiptAddressActivity extends BaseActivity {
 		}
 
 		@Override
-		public void loadDatas(int page) {
-			loadData(page);
+		public void loadDatas(int label) {
+			loadData(label);
 		}
 	}
 
@@ -87,8 +87,8 @@ public class ReceiptAddressActivity extends BaseActivity {
 
 	};
 
-	private void loadData(int pageInt) {
-		if (pageInt == 0) {
+	private void loadData(int label) {
+		if (label == 0) {
 			arrayList.clear();
 			page = 1;
 		} else {

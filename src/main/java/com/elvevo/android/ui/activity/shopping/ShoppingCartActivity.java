@@ -45,7 +45,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 
 	@InjectViews({ R.id.textView1 })
 	TextView[] textViews;
-	public static TextView tViews;
+	public static TextView tvSum;
 
 	ShoppingCartAdapter adapter;
 
@@ -78,13 +78,13 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			float number = 0;
 			for (int i = 0; i < arrayList.size(); i++) {
 				if (arrayList.get(i).isSelected()) {
-					float parseFloat = Float.parseFloat((arrayList.get(i).getGoods_price()));
-					int parseInt = Integer.parseInt(arrayList.get(i).getGoods_num());
-					number += parseFloat * parseInt;
+					float price = Float.parseFloat((arrayList.get(i).getGoods_price()));
+					int quantity = Integer.parseInt(arrayList.get(i).getGoods_num());
+					number += price * quantity;
 				}
 			}
 			DecimalFormat fnum = new DecimalFormat("##0.00");
-			tViews.setText("共计：" + fnum.format(number) + "元");
+			tvSum.setText("共计：" + fnum.format(number) + "元");
 		}
 	};
 
@@ -96,7 +96,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public void initViews() {
 		ButterKnife.inject(this);
-		tViews = (TextView) findViewById(R.id.tv_sum);
+		tvSum = (TextView) findViewById(R.id.tv_sum);
 	}
 
 	@Override
@@ -169,13 +169,13 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			float number = 0;
 			for (int i = 0; i < arrayList.size(); i++) {
 				if (arrayList.get(i).isSelected()) {
-					float parseFloat = Float.parseFloat((arrayList.get(i).getGoods_price()));
-					int parseInt = Integer.parseInt(arrayList.get(i).getGoods_num());
-					number += parseFloat * parseInt;
+					float price = Float.parseFloat((arrayList.get(i).getGoods_price()));
+					int quantity = Integer.parseInt(arrayList.get(i).getGoods_num());
+					number += price * quantity;
 				}
 			}
 			DecimalFormat fnum = new DecimalFormat("##0.00");
-			tViews.setText("共计：" + fnum.format(number) + "元");
+			tvSum.setText("共计：" + fnum.format(number) + "元");
 			break;
 		case R.id.tv_pay:
 			ArrayList<GoodsBean> list = new ArrayList<GoodsBean>();
@@ -183,9 +183,9 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 			for (int i = 0; i < arrayList.size(); i++) {
 				if (arrayList.get(i).isSelected()) {
 					list.add(arrayList.get(i));
-					float parseFloat = Float.parseFloat((arrayList.get(i).getGoods_price()));
-					int parseInt = Integer.parseInt(arrayList.get(i).getGoods_num());
-					num += parseFloat * parseInt;
+					float price = Float.parseFloat((arrayList.get(i).getGoods_price()));
+					int quantity = Integer.parseInt(arrayList.get(i).getGoods_num());
+					num += price * quantity;
 				}
 			}
 			if (list.size() == 0) {
@@ -230,13 +230,13 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 		float number = 0;
 		for (int i = 0; i < arrayList.size(); i++) {
 			if (arrayList.get(i).isSelected()) {
-				float parseFloat = Float.parseFloat((arrayList.get(i).getGoods_price()));
-				int parseInt = Integer.parseInt(arrayList.get(i).getGoods_num());
-				number += parseFloat * parseInt;
+				float price = Float.parseFloat((arrayList.get(i).getGoods_price()));
+				int quantity = Integer.parseInt(arrayList.get(i).getGoods_num());
+				number += price * quantity;
 			}
 		}
 		DecimalFormat fnum = new DecimalFormat("##0.00");
-		tViews.setText("共计：" + fnum.format(number) + "元");
+		tvSum.setText("共计：" + fnum.format(number) + "元");
 
 		if (checkAll) {
 			checkAll = false;

@@ -146,13 +146,13 @@ public class HomePageFragment extends BaseFragment implements BannerView.BannerO
                 e.printStackTrace();
             }
 
-            String[] bannerSize = new String[gglist.size()];
+            String[] bannerUrls = new String[gglist.size()];
 
             for (int i = 0; i < gglist.size(); i++) {
-                bannerSize[i] = "http://203.0.113.10//data/upload/shop/adv/" + gglist.get(i).getAdv_pic();
+                bannerUrls[i] = "http://203.0.113.10//data/upload/shop/adv/" + gglist.get(i).getAdv_pic();
             }
             if (gglist.size() != 0)
-                banner.start(activity, bannerSize, origin);
+                banner.start(activity, bannerUrls, origin);
 
             adapter.notifyDataSetChanged();
             specialAdapter.notifyDataSetChanged();

@@ -40,7 +40,7 @@ public class ShoppingCartActivityTest {
 	}
 
 	private String total() {
-		return cart.tViews.getText().toString();
+		return cart.tvSum.getText().toString();
 	}
 
 

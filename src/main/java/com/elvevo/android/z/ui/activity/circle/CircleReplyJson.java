@@ -37,41 +37,41 @@ public class CircleReplyJson {
 	}
 	
 	private static CircleReplyJson readCircleReplyJson(JsonReader reader) throws IOException {
-		CircleReplyJson secondJson = new CircleReplyJson();
+		CircleReplyJson replyJson = new CircleReplyJson();
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			// A null code is skipped and leaves code at 0. A non-numeric string throws
 			// NumberFormatException.
 			if (name.equals("code") && reader.peek() != JsonToken.NULL) {
-				secondJson.setCode(reader.nextInt());
+				replyJson.setCode(reader.nextInt());
 			}
 			else if(name.equals("datas") && reader.peek() == JsonToken.BEGIN_OBJECT){
-				readDatas(reader, secondJson);
+				readDatas(reader, replyJson);
 			} else {
 				reader.skipValue();
 			}
 		}
 		reader.endObject();
-		return secondJson;
+		return replyJson;
 	}
-	private static void readDatas(JsonReader reader, CircleReplyJson secondJson) throws IOException {
+	private static void readDatas(JsonReader reader, CircleReplyJson replyJson) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if(name.equals("theme_info") && reader.peek() == JsonToken.BEGIN_OBJECT){
-				secondJson.setTheme_info(CircleSecondBean.readCircleSecondBean(reader));
+				replyJson.setTheme_info(CircleSecondBean.readCircleSecondBean(reader));
 			}
 			else if (name.equals("reply_info") && reader.peek() == JsonToken.BEGIN_ARRAY) {
-				secondJson.getArrayList().addAll(CircleReplyBean.readCircleReplyBeans(reader));
+				replyJson.getArrayList().addAll(CircleReplyBean.readCircleReplyBeans(reader));
 			}
 			else if (name.equals("affix_list") && reader.peek() == JsonToken.BEGIN_ARRAY) {
 				// Images are appended to whichever theme_info is current. A theme_info key that
 				// comes later replaces that bean and loses these images.
-				secondJson.getTheme_info().getImageBeans().addAll(CircleImageBean.readCircleImageBeans(reader));
+				replyJson.getTheme_info().getImageBeans().addAll(CircleImageBean.readCircleImageBeans(reader));
 			}
 			else if(name.equals("reply_affix") && reader.peek() == JsonToken.BEGIN_OBJECT){
-				readreply_affix(reader, secondJson);
+				readreply_affix(reader, replyJson);
 			}
 			else{
 				reader.skipValue();
@@ -81,14 +81,14 @@ public class CircleReplyJson {
 	}
 
 	// 键为回复在列表中的序号（从1开始）
-	private static void readreply_affix(JsonReader reader, CircleReplyJson secondJson) throws IOException {
+	private static void readreply_affix(JsonReader reader, CircleReplyJson replyJson) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			// reply_info must come before reply_affix, and every key must be a number from 1 to
 			// the reply count, or parseInt or get throws. Example: with three replies, key "2"
 			// fills the second one.
-			int tmp_id = Integer.parseInt(reader.nextName());
-			secondJson.getArrayList().get(tmp_id-1).getImageBeans().addAll(CircleImageBean.readCircleImageBeans(reader));
+			int replyNumber = Integer.parseInt(reader.nextName());
+			replyJson.getArrayList().get(replyNumber-1).getImageBeans().addAll(CircleImageBean.readCircleImageBeans(reader));
 		}
 		reader.endObject();
 	}

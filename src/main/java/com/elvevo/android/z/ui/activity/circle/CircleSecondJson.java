@@ -53,7 +53,7 @@ public class CircleSecondJson {
 	
 	private static CircleSecondJson readCircleSecondJson(JsonReader reader) throws IOException
 	{
-		CircleSecondJson event = new CircleSecondJson();
+		CircleSecondJson secondJson = new CircleSecondJson();
 		reader.beginObject();
 		while (reader.hasNext())
 		{
@@ -62,11 +62,11 @@ public class CircleSecondJson {
 			// NumberFormatException.
 			if (name.equals("code") && reader.peek() != JsonToken.NULL)
 			{
-				event.setCode(reader.nextInt());
+				secondJson.setCode(reader.nextInt());
 			}
 			else if(name.equals("datas") && reader.peek() == JsonToken.BEGIN_OBJECT)
 			{
-				readDatas(reader,event);
+				readDatas(reader,secondJson);
 			}
 			else
 			{
@@ -74,10 +74,10 @@ public class CircleSecondJson {
 			}
 		}
 		reader.endObject();
-		return event;
+		return secondJson;
 	}
 
-	private static void readDatas(JsonReader reader,CircleSecondJson event) throws IOException
+	private static void readDatas(JsonReader reader,CircleSecondJson secondJson) throws IOException
 	{
 		reader.beginObject();
 		while (reader.hasNext())
@@ -85,14 +85,14 @@ public class CircleSecondJson {
 			String name = reader.nextName();
 			if (name.equals("circle_info") && reader.peek() == JsonToken.BEGIN_OBJECT)
 			{
-				event.setCircle_info(CircleFirstlyBean.readCircleFirstlyBean(reader));
+				secondJson.setCircle_info(CircleFirstlyBean.readCircleFirstlyBean(reader));
 			}
 			else if (name.equals("theme_list") && reader.peek() == JsonToken.BEGIN_ARRAY)
 			{
 				List<CircleSecondBean> list = CircleSecondBean.readCircleSecondBeans(reader);
 				// Appends rather than replaces, so a repeated theme_list key accumulates entries.
 				// A repeated circle_info key keeps only the last.
-				event.getTheme_list().addAll(list);
+				secondJson.getTheme_list().addAll(list);
 			}
 			else
 			{
