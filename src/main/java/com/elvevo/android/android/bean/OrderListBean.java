@@ -36,7 +36,6 @@ public class OrderListBean  {
 			String name = reader.nextName();
 			// Other keys, and a null "list", are skipped so the reader stays in step.
 			if (name.equals("list")&& reader.peek() != JsonToken.NULL) {
-				new OrderBean();
 				list.addAll(OrderBean.readOrderBeans(reader));
 			} else {
 				reader.skipValue();

@@ -15,7 +15,6 @@ import butterknife.InjectViews;
 import com.elvevo.android.R;
 import com.elvevo.android.android.util.TimestampUtil;
 import com.elvevo.android.former.bean.OrderGroupBean;
-import com.elvevo.android.former.bean.Z_OrderBean;
 import com.elvevo.android.view.MyListView;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class AllOrderAdapter extends BaseAdapter {
 		vh.tViews[1].setVisibility(isWaitPay<=0?View.VISIBLE:View.GONE);
 		
 		vh.tViews[0].setText("下单时间："+TimestampUtil.stampToCustom(groupBean.getAdd_time(), "yyyy-MM-dd HH:mm"));
-		vh.tViews[1].setText(((Z_OrderBean) groupBean.getOrder_list().get(0)).getState_desc());
+		vh.tViews[1].setText(groupBean.getOrder_list().get(0).getState_desc());
 		vh.listView1.setAdapter(adapter);
 		
 		

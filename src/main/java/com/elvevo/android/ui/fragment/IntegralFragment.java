@@ -48,8 +48,7 @@ public class IntegralFragment extends BaseFragment{
 		@Override
 		public void loadData(Handler handler, String result) {
 			try {
-				// This calls readJson through listJson, which is still null on the first response.
-				listJson = listJson.readJson(result);
+				listJson = IntegralListJson.readJson(result);
 				arrayList.addAll(listJson.getPoint_list());
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -88,7 +88,6 @@ public class PetTypeDialog extends Dialog implements OnWheelChangedListener {
             int sCurrent=wheelViews[1].getCurrentItem();
             // The current item must be a valid index into species, or get throws.
             sCurrentName=species.get(sCurrent);
-            sCurrentName=species.get(sCurrent);
         }
 
     }

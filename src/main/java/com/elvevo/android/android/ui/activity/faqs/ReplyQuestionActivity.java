@@ -159,7 +159,7 @@ public class ReplyQuestionActivity extends BaseActivity {
         int size = PhotographDialog.imagePaths.size();
         int gwidth = measure.getPixel(180);
         int spacwidth = measure.getPixel(20);
-        int gridviewWidth = (int) (size * (gwidth) + (size - 1) * spacwidth);
+        int gridviewWidth = size * (gwidth) + (size - 1) * spacwidth;
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 gridviewWidth, LinearLayout.LayoutParams.MATCH_PARENT);

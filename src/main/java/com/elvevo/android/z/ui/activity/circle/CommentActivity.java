@@ -113,7 +113,7 @@ public class CommentActivity extends BaseActivity{
 		    params.put("content", desc);
 		    for (int i = 0; i < arrayList.size(); i++) {
 		    	try {
-			    	params.put("uploadImg_" + i, new File(arrayList.get(i).toString()));
+			    	params.put("uploadImg_" + i, new File(arrayList.get(i)));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}

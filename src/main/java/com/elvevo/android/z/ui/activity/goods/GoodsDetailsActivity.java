@@ -37,7 +37,6 @@ import com.elvevo.android.ui.activity.shopping.ShoppingCartActivity;
 import com.elvevo.android.view.BannerView;
 import com.elvevo.android.z.bean.attribute.GoodsCommendListBean;
 import com.elvevo.android.z.bean.attribute.SpecListBean;
-import com.elvevo.android.z.bean.attribute.SpecNameBean;
 import com.elvevo.android.z.ui.dialog.GoodsAttributeDialog;
 import com.loopj.android.http.RequestParams;
 
@@ -193,7 +192,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 			if(goods_info.getSpec_name().size()!=0){
 			String specnames="";
 			for (int i = 0; i < goods_info.getSpec_goods().size(); i++) {
-				specnames+=((SpecNameBean) goods_info.getSpec_goods().get(i)).getSpecNameValue()+"  ";
+				specnames+=goods_info.getSpec_goods().get(i).getSpecNameValue()+"  ";
 			}
 			buttons[0].setText(specnames);
 			}else{
