@@ -1,6 +1,6 @@
 /*
  * Part of the stub shop server (see ShopServer): the old api.php endpoints of the pet part: the
- * pet feed, member cards, the version check and the quick reservation list.
+ * pet feed, member cards and the version check.
  */
 package com.elvevo.stub;
 

@@ -26,7 +26,6 @@ import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
 
 class Goods {
-	/** Page size when the request gives none (the search sends "page="). */
 	private final ShopServer s;
 
 	Goods(ShopServer s) {

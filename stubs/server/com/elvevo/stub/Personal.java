@@ -28,7 +28,6 @@ import static com.elvevo.stub.ShopServer.ok;
 class Personal {
 	/** Points for one daily sign-in. */
 	private static final int SIGNIN_POINTS = 5;
-	/** Page size when the request gives none. */
 	private final ShopServer s;
 
 	Personal(ShopServer s) {

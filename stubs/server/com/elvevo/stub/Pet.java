@@ -1,6 +1,7 @@
 /*
  * Part of the stub shop server (see ShopServer): the member's pets (list, add with a picture, edit,
- * delete). Pet pictures are kept beside the avatars, under /data/upload/shop/avatar/.
+ * delete), store info with the member's pets and prices, bookings, the stores booked before and
+ * the quick reservation list. Pet pictures are kept beside the avatars, under /data/upload/shop/avatar/.
  */
 package com.elvevo.stub;
 
@@ -182,7 +183,6 @@ class Pet {
 		return ok(map("store_info", store, "petlist", pets));
 	}
 
-	/** The store's price range for a pet type, or for its parent type. */
 	/** The stores the member booked before, latest first, each with that booking's pet and price (MoreDialog's grid). */
 	private Object history(Map<String, String> p) {
 		Map<String, String> m = s.member(p);
@@ -224,6 +224,7 @@ class Pet {
 		return map("result", true, "list", list);
 	}
 
+	/** The store's price range for a pet type, or for its parent type. */
 	private Map<String, String> price(String storeId, String pettype) {
 		for (int i = 0; i < 3 && pettype != null; i++) {
 			for (Map<String, String> row : s.where("store_petprice", "store_id", storeId)) {

@@ -27,7 +27,6 @@ import static com.elvevo.stub.ShopServer.map;
 import static com.elvevo.stub.ShopServer.ok;
 
 class Points {
-	/** Page size of the deal and store lists. */
 	private final ShopServer s;
 
 	Points(ShopServer s) {

@@ -30,8 +30,8 @@ public class MemberBean implements Parcelable {
 	}
 
 	/**
-	 * Argument order is not the same as writeToParcel order only by coincidence. Both follow field
-	 * declaration order, so keep them aligned when adding fields.
+	 * Argument order matches writeToParcel order: both follow field declaration order, so keep them
+	 * aligned when adding fields.
 	 */
 	public MemberBean(String autoid, String uid, String cartid, String price,
 			String businessID, String status, String cardnum, String phone,

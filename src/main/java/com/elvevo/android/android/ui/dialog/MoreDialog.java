@@ -148,8 +148,7 @@ public class MoreDialog extends BaseDialog {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Runs even after a parse failure, so a bad response reports "empty" (2) rather than
-            // an error.
+            // Runs even after a parse failure, which then reports an error as an empty list does.
             if(merchantBeans.size()!=0){
                 handler.sendEmptyMessage(Mark.REQUEST_SUCCEED);
             }else {

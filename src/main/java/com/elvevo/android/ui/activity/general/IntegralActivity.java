@@ -134,8 +134,7 @@ public class IntegralActivity extends BaseActivity
 	}
 
 	/**
-	 * Refresh listener that forwards the label to loadData; it is declared but not attached in the
-	 * shown code.
+	 * Refresh listener that forwards the label to loadData; it is declared but never attached.
 	 */
 	class LoadData extends PTRrefreshListener
 	{

@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class QuestionDetailsActivity extends BaseActivity {
 
-    /** 上啦刷新下拉加载listview设置 **/
+    /** 下拉刷新上拉加载listview设置 **/
     @InjectView(R.id.mListView)
     PullToRefreshListView mListView;
     /** answer listview Adapter **/

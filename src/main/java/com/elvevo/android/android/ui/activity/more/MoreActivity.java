@@ -9,8 +9,8 @@ import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
 
 /**
- * Screen reached from the "more" menu; its only action opens the radar screen. Layout and click
- * wiring come from the generated injector.
+ * Screen reached from the "more" menu; its only action opens the radar screen. Its click wiring
+ * comes from the generated injector.
  */
 public class MoreActivity extends BaseActivity {
 

@@ -342,8 +342,8 @@ public class RadarActivity extends BaseActivity {
         Animation alphaAnimation = new AlphaAnimation(1f, .1f);
 
         animationSet.addAnimation(alphaAnimation);
-        // Set before the scale is added, so this duration covers only the fade; the scale keeps
-        // its own 500 ms.
+        // The set pushes this duration down to every animation it holds when it starts, so the
+        // scale runs 400 ms too.
         animationSet.setDuration(400);
         scaleAnimation.setDuration(500);        //这些属性就不介绍了 都是关于动画的属性
         scaleAnimation.setFillAfter(true);

@@ -203,7 +203,7 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 				return;
 			}
 			// Message codes as used here: 2 error, 5 no more rows after earlier ones, 4 nothing at
-			// all, 1 rows added. If parsing threw, listJson keeps its earlier value or is null.
+			// all, 1 rows added.
 			if (listJson.getError() != null)
 				handler.sendEmptyMessage(Mark.REQUEST_ERROR);
 			else if (listJson.getTopic().size() == 0

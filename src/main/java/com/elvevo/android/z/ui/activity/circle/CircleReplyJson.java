@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Result of a theme-detail response: a status code, the theme with its images, and the replies
- * with theme images attached to each reply.
+ * Result of a theme-detail response: a status code, the theme with its images, and the replies,
+ * each with its own images (reply_affix).
  */
 public class CircleReplyJson {
 	
