@@ -26,11 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorePagesTest {
-	String server;
+	String serverUrl;
 
 	@Before
 	public void setUp() throws Exception {
-		server = Stub.server().url();
+		serverUrl = Stub.server().url();
 		Stub.chooseStore();
 		Stub.logIn();
 	}
@@ -79,12 +79,12 @@ public class StorePagesTest {
 		Stub.click(main, R.id.tv_attention);
 		WebActivity draw = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		assertEquals("幸运抽奖", text(draw, R.id.tv_title));
-		assertEquals(server + "/game/center.html?key=test-key", shadowOf((android.webkit.WebView) draw.findViewById(R.id.mWebView)).getLastLoadedUrl());
+		assertEquals(serverUrl + "/game/center.html?key=test-key", shadowOf((android.webkit.WebView) draw.findViewById(R.id.mWebView)).getLastLoadedUrl());
 
 		Stub.click(draw, R.id.btn_right);
 		WebActivity record = Robolectric.buildActivity(WebActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
 		assertEquals("记录", text(record, R.id.tv_title));
-		assertEquals(server + "/m/interface.php?act=member&op=record&key=test-key",
+		assertEquals(serverUrl + "/m/interface.php?act=member&op=record&key=test-key",
 				shadowOf((android.webkit.WebView) record.findViewById(R.id.mWebView)).getLastLoadedUrl());
 	}
 }
