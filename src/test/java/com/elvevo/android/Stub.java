@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.elvevo.android.android.ui.dialog.PhotographDialog;
 import com.elvevo.android.android.util.ClickUtil;
 import com.elvevo.stub.ShopServer;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -156,6 +157,14 @@ public class Stub {
 		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** A finger pulling the list up from its end: the list's pull-up listener is called. */
+	@SuppressWarnings("unchecked")
+	public static <T extends View> void pullUp(PullToRefreshBase<T> list) throws Exception {
+		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		listener.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener2<T>) listener.get(list)).onPullUpToRefresh(list);
 	}
 
 	/** Runs the main looper until the condition holds, for thirty seconds at most. */

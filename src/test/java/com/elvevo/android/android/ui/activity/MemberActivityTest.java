@@ -2,13 +2,11 @@ package com.elvevo.android.android.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.elvevo.android.R;
 import com.elvevo.android.Stub;
 import com.elvevo.android.android.ui.activity.personal.SettingActivity;
 import com.elvevo.android.android.util.VersionsUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -18,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MemberActivityTest {
 	@Test
-	@SuppressWarnings("unchecked")
 	public void myMemberCardsArePaged() throws Exception {
 		Stub.server();
 		Stub.logIn();
@@ -36,9 +31,7 @@ public class MemberActivityTest {
 		PullToRefreshListView list = cards.findViewById(R.id.mListView);
 		assertTrue(Stub.waitFor(() -> Stub.items(list.getRefreshableView()) == 2));
 
-		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		listener.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
+		Stub.pullUp(list);
 		assertTrue(Stub.waitFor(() -> "无更多内容".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(2, Stub.items(list.getRefreshableView()));
 	}

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.elvevo.android.R;
 import com.elvevo.android.Stub;
 import com.elvevo.android.android.ui.activity.activity.ActivityDetailsActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,13 +26,6 @@ public class PetFragmentsTest {
 		return host.findViewById(R.id.mListView);
 	}
 
-	@SuppressWarnings("unchecked")
-	private static void pullUp(PullToRefreshListView list) throws Exception {
-		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		listener.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) listener.get(list)).onPullUpToRefresh(list);
-	}
-
 	@Test
 	public void theFeedListsThePostsNewestFirstAndSaysWhenThereIsNoMore() throws Exception {
 		Stub.server();
@@ -45,7 +35,7 @@ public class PetFragmentsTest {
 		assertTrue(Stub.waitFor(() -> Stub.items(feed) == 2));
 		assertEquals("咪咪第一次洗澡", ((TextView) Stub.row(feed, 0).findViewById(R.id.tv_context)).getText().toString());
 
-		pullUp(list(host));
+		Stub.pullUp(list(host));
 		assertTrue(Stub.waitFor(() -> "无更多加载".equals(ShadowToast.getTextOfLatestToast())));
 		assertEquals(2, Stub.items(feed));
 	}

@@ -11,11 +11,8 @@ import com.elvevo.android.R;
 import com.elvevo.android.Stub;
 import com.elvevo.android.ui.activity.my.IntegralOrderActivity;
 import com.elvevo.stub.ShopServer;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,9 +65,7 @@ public class PointsShopTest {
 		PullToRefreshGridView pulled = Robolectric.buildActivity(AllIntegralActivity.class).setup().get().findViewById(R.id.mGridView);
 		GridView all = pulled.getRefreshableView();
 		assertTrue(Stub.waitFor(() -> Stub.items(all) == 7));
-		Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		listener.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<GridView>) listener.get(pulled)).onPullUpToRefresh(pulled);
+		Stub.pullUp(pulled);
 		Stub.idle(1000);
 		assertEquals(7, Stub.items(all)); // the next page is empty: nothing is added twice
 		GridView affordable = grid(Robolectric.buildActivity(ICanActivity.class).setup().get());
