@@ -88,11 +88,10 @@ public class ReceiptAddressActivity extends BaseActivity {
 	};
 
 	private void loadData(int label) {
+		arrayList.clear();
 		if (label == 0) {
-			arrayList.clear();
 			page = 1;
 		} else {
-			arrayList.clear();
 			page++;
 		}
 		hru.get("http://203.0.113.10/mobile/index.php?act=member_address&op=address_list&key=" + key, this);
