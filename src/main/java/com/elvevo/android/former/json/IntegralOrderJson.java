@@ -85,16 +85,12 @@ public class IntegralOrderJson {
 
 		// A new OrderInfo instance is used as the parser for each member, and a fresh OrderInfo
 		// is built from its fields for the list.
-		OrderInfo orderInfo = new OrderInfo();
-
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			// A member whose value is not an object makes readOrderInfo's beginObject throw, which
 			// aborts the whole parse.
 			if (!name.equals("") && reader.peek() != JsonToken.NULL) {
-				orderInfo = new OrderInfo();
-				json.getOrderInfos().add(
-						orderInfo.readOrderInfo(reader));
+				json.getOrderInfos().add(new OrderInfo().readOrderInfo(reader));
 			} else {
 				reader.skipValue();
 			}
