@@ -60,6 +60,9 @@ class Member {
 		if (s.smsCode(phone) == null) {
 			return map("result", false, "info", "请先获取验证码");
 		}
+		if (!s.smsCode(phone).equals(p.get("captcha"))) {
+			return map("result", false, "info", "验证码错误");
+		}
 		if (s.find("member", "phone", phone) != null) {
 			return map("result", false, "info", "该手机号已注册");
 		}

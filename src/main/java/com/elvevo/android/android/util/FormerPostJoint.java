@@ -15,6 +15,7 @@ public class FormerPostJoint {
 		case Mark.REGISTER://注册
 			param.put("phone", str[0]);
 			param.put("password", str[1]);
+			param.put("captcha", str[2]);
 			break;
 		}
 		return param;

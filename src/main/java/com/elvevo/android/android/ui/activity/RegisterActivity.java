@@ -34,7 +34,7 @@ public class RegisterActivity extends BaseActivity {
 	@InjectViews({ R.id.et_phone, R.id.et_password,R.id.et_captcha }) EditText[] editTexts;
 	SPUtil sharedPreferencesUtil;
 	HintJson hintJson;
-	private static String captcha="AAAAAA";
+	private static String captcha;
 
 	@Override
 	public void setContentView() {
@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity {
 					|| verification.isSame(getStringForView(editTexts[2]), captcha, "验证码错误", this)) {
 				return;
 			}
-			RequestParams params = postJoint.joint(Mark.REGISTER, getStringForView(editTexts[0]),getStringForView(editTexts[1]));
+			RequestParams params = postJoint.joint(Mark.REGISTER, getStringForView(editTexts[0]),getStringForView(editTexts[1]),getStringForView(editTexts[2]));
 			register.post("http://api.service.example/api.php?c=user&a=register&", params);
 			break;
 		}

@@ -63,4 +63,22 @@ public class RegisterActivityTest {
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 	}
+
+	@Test
+	public void aCodeIsCheckedForItsOwnPhone() throws Exception {
+		type(R.id.et_phone, "13900000004");
+		type(R.id.et_password, "secret");
+		type(R.id.et_captcha, "AAAAAA"); // no code was asked for
+		Stub.click(activity, R.id.btn_register);
+		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+		sendCode("13900000004");
+		String other = sendCode("13900000005");
+		type(R.id.et_phone, "13900000004");
+		type(R.id.et_captcha, other);
+		Stub.click(activity, R.id.btn_register);
+		Stub.idle(1000);
+		assertFalse(activity.isFinishing()); // the server checks the code sent for this phone
+		assertTrue(server.table("member").stream().noneMatch(m -> "13900000004".equals(m.get("phone"))));
+	}
 }
