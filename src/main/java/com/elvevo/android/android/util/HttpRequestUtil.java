@@ -26,6 +26,8 @@ public abstract class HttpRequestUtil {
     // The library keeps only a weak reference to the response handler once the request is done,
     // so it is held here until its reply has been delivered.
     private AsyncHttpResponseHandler responseHandler;
+    // Raised by cancel(): the replies of the requests made before it no longer reach loadData.
+    private int cancels;
     Context context;
     Intent intent;
     Drawable drawable;
@@ -95,6 +97,7 @@ public abstract class HttpRequestUtil {
 
     public void get(String url, Context context) {
         initData(context);
+        final int request = cancels;
         client.get(serverUrl(url), responseHandler = new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -106,7 +109,8 @@ public abstract class HttpRequestUtil {
             public void onSuccess(int statusCode, Header[] headers,
                                   String content) {
                 super.onSuccess(statusCode, headers, content);
-                loadData(handler, content);
+                if (request == cancels)
+                    loadData(handler, content);
                 
             }
 
@@ -125,6 +129,7 @@ public abstract class HttpRequestUtil {
 
     public void post(String url, RequestParams params, Context context) {
         initData(context);
+        final int request = cancels;
         client.post(serverUrl(url), params, responseHandler = new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -136,7 +141,8 @@ public abstract class HttpRequestUtil {
             public void onSuccess(int statusCode, Header[] headers,
                                   String content) {
                 super.onSuccess(statusCode, headers, content);
-                loadData(handler, content);
+                if (request == cancels)
+                    loadData(handler, content);
             }
 
             @Override
@@ -151,6 +157,10 @@ public abstract class HttpRequestUtil {
             	handler.sendEmptyMessage(Mark.REQUEST_END);
             }
         });
+    }
+
+    public void cancel() {
+        cancels++;
     }
 
     public void start() {

@@ -243,6 +243,8 @@ public class FAQsActivity extends BaseActivity implements ViewPager.OnPageChange
 	 */
 	private void loadData(int flag) {
 		if (flag == 0) {
+			// The reply of a load still under way, perhaps for another tab, is not added after the clear.
+			listHru.cancel();
 			questionBeans.clear();
 			answerBeans.clear();
 			page = 1;

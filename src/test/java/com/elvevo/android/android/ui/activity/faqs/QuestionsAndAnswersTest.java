@@ -81,6 +81,16 @@ public class QuestionsAndAnswersTest {
 		ViewPager pages = mine.findViewById(R.id.viewPager);
 		assertEquals(3, pages.getAdapter().getCount());
 		assertTrue(Stub.waitFor(() -> Stub.items(list(pages.getChildAt(0))) == 2)); // my two questions
+
+		FAQsActivity switched;
+		synchronized (server) { // the server answers once the tab has changed
+			switched = Robolectric.buildActivity(FAQsActivity.class).setup().get();
+			Stub.click(switched, R.id.tv_collect);
+		}
+		ListView kept = list(((ViewPager) switched.findViewById(R.id.viewPager)).getChildAt(1));
+		assertTrue(Stub.waitFor(() -> Stub.items(kept) > 0));
+		Stub.idle(1000);
+		assertEquals(1, Stub.items(kept)); // the question I keep, without my questions
 	}
 
 	@Test
