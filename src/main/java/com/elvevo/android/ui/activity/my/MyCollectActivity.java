@@ -93,7 +93,7 @@ public class MyCollectActivity extends BaseActivity {
 			page++;
 		}
 		hru.get("http://203.0.113.10/api/member_favorites:favorites_list.in?key="
-				+ key, this);
+				+ key + "&curpage=" + page, this);
 	}
 
 	@Override

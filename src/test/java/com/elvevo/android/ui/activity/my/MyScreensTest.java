@@ -77,8 +77,12 @@ public class MyScreensTest {
 	@Test
 	public void favouritesAndVouchersOfTheMember() throws Exception {
 		MyCollectActivity favourites = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-		GridView goods = ((PullToRefreshGridView) favourites.findViewById(R.id.mGridView)).getRefreshableView();
+		PullToRefreshGridView pulled = favourites.findViewById(R.id.mGridView);
+		GridView goods = pulled.getRefreshableView();
 		assertTrue(Stub.waitFor(() -> Stub.items(goods) == 1));
+		Stub.pullUp(pulled);
+		Stub.idle(1000);
+		assertEquals(1, Stub.items(goods)); // the next page is empty: nothing is added twice
 		MyDiscountCouponActivity vouchers = Robolectric.buildActivity(MyDiscountCouponActivity.class).setup().get();
 		ListView list = ((PullToRefreshListView) vouchers.findViewById(R.id.mListView)).getRefreshableView();
 		assertTrue(Stub.waitFor(() -> Stub.items(list) == 2));
