@@ -97,9 +97,7 @@ public class IntegralFragment extends BaseFragment{
 		}else{
 			page++;
 		}
-		// The page counter is not part of this URL, so each further page fetches the same range
-		// again.
-		hru.get("http://203.0.113.10/api/pointpro:list.in?points_min=" + min + "&points_max=" + max, getActivity());
+		hru.get("http://203.0.113.10/api/pointpro:list.in?points_min=" + min + "&points_max=" + max + "&page=" + page, getActivity());
 	}
 
 	@Override

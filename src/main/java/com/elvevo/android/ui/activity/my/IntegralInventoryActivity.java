@@ -139,7 +139,7 @@ public class IntegralInventoryActivity extends BaseActivity {
 			page++;
 		}
 		hru.get("http://203.0.113.10/mobile/index.php?act=member_index&op=points&key="
-				+ key, this);
+				+ key + "&curpage=" + page, this);
 	}
 
 	@OnClick(R.id.btn_right)

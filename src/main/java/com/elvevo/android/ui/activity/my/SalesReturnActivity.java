@@ -72,7 +72,7 @@ public class SalesReturnActivity extends BaseActivity {
 		} else {
 			page++;
 		}
-		hru.get("http://203.0.113.10/api/member_index:myrefund.in?key=" + key,
+		hru.get("http://203.0.113.10/api/member_index:myrefund.in?key=" + key + "&curpage=" + page,
 				this);
 	}
 
