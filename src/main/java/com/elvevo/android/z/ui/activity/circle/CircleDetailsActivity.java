@@ -87,10 +87,10 @@ public class CircleDetailsActivity extends BaseActivity {
 				replyJson = CircleReplyJson.readJson(content);
 				secondBean = replyJson.getTheme_info();
 				arrayList.addAll(replyJson.getArrayList());
-				adapter.notifyDataSetChanged();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			adapter.notifyDataSetChanged();
 			// This can show a header from an earlier load if the current parse failed after a
 			// previous success.
 			if (secondBean != null) {
