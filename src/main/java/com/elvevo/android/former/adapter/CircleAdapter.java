@@ -143,6 +143,7 @@ public class CircleAdapter extends BaseAdapter{
 					instantCommend(context, R.drawable.instant_button_comment_selected, buttons[0]);
 				else
 					instantCommend(context, R.drawable.instant_button_commend, buttons[0]);
+				circleBean.setIszan(circleBean.getIszan()==0?1:0);
 				
 				RequestParams param=new RequestParams();
 				param.put("key", key);
