@@ -32,13 +32,23 @@ public class PopupWindowUtil {
 	private static int layoutId;
 
 	public static void initpopupwindow(Activity hct, int action, int id, int actionid) {
-		// The window is created once and reused while the layout id stays the same. A call
-		// with a different id inflates that layout into a new window.
+		// The window is reused while it is kept and the layout id stays the same. A call with a
+		// different id inflates that layout into a new window. Dismissing it lets go of the window
+		// and its views, so they don't keep the activity that opened them.
 		if(popupWindow == null || layoutId != id){
 		layoutId = id;
 		LayoutInflater inflater = (LayoutInflater) hct.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = inflater.inflate(id, null);
 		popupWindow = new PopupWindow(view, LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+		popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				popupWindow = null;
+				view = null;
+				pop_btn_comment = null;
+				mGridView = null;
+			}
+		});
 		}
 		popupWindow.setAnimationStyle(R.style.mystyle);
 		if (action == 1) {
