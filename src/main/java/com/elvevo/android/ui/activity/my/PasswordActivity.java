@@ -11,8 +11,11 @@ import butterknife.OnClick;
 
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
+import com.elvevo.android.android.json.PostHintJson;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.loopj.android.http.RequestParams;
+
+import java.io.IOException;
 
 /**
  * 密码修改
@@ -29,6 +32,19 @@ public class PasswordActivity extends BaseActivity {
 
 		@Override
 		public void loadData(Handler handler, String result) {
+			PostHintJson hintJson;
+			try {
+				hintJson = PostHintJson.readJson(result);
+			} catch (IOException e) {
+				e.printStackTrace();
+				showToast("修改失败");
+				return;
+			}
+			// A refused change, such as a wrong original password, keeps the screen open.
+			if (hintJson.getError() != null) {
+				showToast(hintJson.getError());
+				return;
+			}
 			showToast("修改成功");
 			finish();
 			overridePendingTransition(R.anim.push_left_right_out_exit,

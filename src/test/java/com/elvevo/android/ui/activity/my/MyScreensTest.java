@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,8 @@ public class MyScreensTest {
 		changePassword(screen, "", "new1", "new1");
 		assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
 		changePassword(screen, "wrong", "new1", "new1");
-		Stub.idle(500);
+		assertTrue(Stub.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(screen.isFinishing());
 		assertEquals("pet123", server.table("member").get(0).get("password"));
 
 		screen = Robolectric.buildActivity(PasswordActivity.class).setup().get();
