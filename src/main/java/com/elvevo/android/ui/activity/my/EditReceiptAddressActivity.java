@@ -12,10 +12,13 @@ import butterknife.OnClick;
 
 import com.elvevo.android.BaseActivity;
 import com.elvevo.android.R;
+import com.elvevo.android.android.json.PostHintJson;
 import com.elvevo.android.android.util.HttpRequestUtil;
 import com.elvevo.android.former.bean.AddressBean;
 import com.elvevo.android.ui.dialog.CitySelectDialog;
 import com.loopj.android.http.RequestParams;
+
+import java.io.IOException;
 
 /**
  * 编辑收货地址
@@ -31,6 +34,19 @@ public class EditReceiptAddressActivity extends BaseActivity {
 		
 		@Override
 		public void loadData(Handler handler, String result) {
+			PostHintJson hintJson;
+			try {
+				hintJson = PostHintJson.readJson(result);
+			} catch (IOException e) {
+				e.printStackTrace();
+				showToast("保存失败");
+				return;
+			}
+			// A refused address, such as one the server finds incomplete, keeps the screen open.
+			if (hintJson.getError() != null) {
+				showToast(hintJson.getError());
+				return;
+			}
 			EditReceiptAddressActivity.this.finish();
 			EditReceiptAddressActivity.this.overridePendingTransition(R.anim.push_left_right_out_exit, R.anim.push_left_right_in_exit);
 		}

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,15 @@ public class ReceiptAddressActivityTest {
 		Stub.click(form, R.id.btn_confirm);
 		assertEquals("请补全信息", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, server.table("address").size());
+
+		type(form, R.id.et_consignee, "  "); // the server refuses a blank name: the form stays
+		type(form, R.id.et_zipCode, "510000");
+		type(form, R.id.et_address, "江南大道8号");
+		Stub.click(form, R.id.btn_area);
+		Stub.click(ShadowDialog.getLatestDialog(), R.id.btn_affirm);
+		Stub.click(form, R.id.btn_confirm);
+		assertTrue(Stub.waitFor(() -> "请填写收货人".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(form.isFinishing());
 	}
 
 	@Test
