@@ -42,14 +42,21 @@ public class ShoppingCartAdapter extends BaseAdapter{
 	GoodsBean goodsBean;
 	
 	/**
-	 * After a quantity change the server reply is ignored; the list is redrawn and the total of
-	 * selected items recomputed.
+	 * After a quantity change the list is redrawn and the total of selected items recomputed. A
+	 * change the server refused has the cart screen reload the cart, which shows the count kept.
 	 */
 	HttpRequestUtil changeHru = new HttpRequestUtil(false) {
 		
 		@Override
 		public void loadData(Handler handler, String content) {
-			
+			try {
+				if (HintJson.readJson(content).getError() != null) {
+					ShoppingCartAdapter.this.handler.sendEmptyMessage(1);
+					return;
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			notifyDataSetChanged();
 			float totalPrices = 0;
 			for(int i=0;i<ShoppingCartActivity.arrayList.size();i++){
@@ -175,8 +182,8 @@ public class ShoppingCartAdapter extends BaseAdapter{
 					param.put("key", key);
 					param.put("cart_id", goodsBean.getCart_id());
 					param.put("quantity",tViews[2].getText().toString());
-					// The local list is updated before the reply arrives, so it shows the new
-					// count even if the request fails.
+					// The local list is updated before the reply arrives; a refused count is
+					// replaced when the cart reloads.
 					ShoppingCartActivity.arrayList.get(position).setGoods_num(tViews[2].getText().toString());
 					changeHru.post("http://203.0.113.10/api/member_cart:cart_edit_quantity.in?", param, context);
 				}

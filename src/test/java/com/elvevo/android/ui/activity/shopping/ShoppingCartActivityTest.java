@@ -63,6 +63,15 @@ public class ShoppingCartActivityTest {
 		Stub.click(row, R.id.button3); // 完成
 		assertTrue(Stub.waitFor(() -> "3".equals(server.table("cart").get(0).get("goods_num"))));
 		assertTrue(Stub.waitFor(() -> total().equals("共计：75.00元")));
+
+		Stub.click(row, R.id.button3);
+		for (int i = 0; i < 3; i++) {
+			Stub.click(row, R.id.imageButton1); // down to 0, which the server refuses
+		}
+		Stub.click(row, R.id.button3);
+		Stub.idle(1000);
+		assertTrue(Stub.waitFor(() -> total().equals("共计：75.00元"))); // the cart shows the count kept
+		assertEquals("3", server.table("cart").get(0).get("goods_num"));
 	}
 
 	@Test
