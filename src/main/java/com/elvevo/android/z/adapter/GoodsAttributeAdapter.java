@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * 商品规格值（一组规格）的公共适配器。GoodsAttribute1/2/3Adapter 只差发给 GoodsAttributeDialog 的
- * what（1/2/3，对应第几组规格）；点击时 arg1 = 点中的位置。第一个值默认选中，与对话框的初始选择一致。
+ * what（1/2/3，对应第几组规格）；点击时 arg1 = 点中的位置。对话框打开时把在看的商品的值设为选中。
  */
 public abstract class GoodsAttributeAdapter extends BaseAdapter implements
 		AdapterView.OnItemClickListener {
@@ -28,7 +28,7 @@ public abstract class GoodsAttributeAdapter extends BaseAdapter implements
 	List<SpecValueBean> arrayList;
 	Handler handler;
 	int what;
-	int selected = 0;
+	public int selected = 0;
 
 	GoodsAttributeAdapter(Context context, List<SpecValueBean> arrayList,
 			Handler handler, int what) {

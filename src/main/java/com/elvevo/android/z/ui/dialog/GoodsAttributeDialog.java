@@ -32,6 +32,7 @@ import com.elvevo.android.ui.activity.shopping.ShoppingCartActivity;
 import com.elvevo.android.z.adapter.GoodsAttribute1Adapter;
 import com.elvevo.android.z.adapter.GoodsAttribute2Adapter;
 import com.elvevo.android.z.adapter.GoodsAttribute3Adapter;
+import com.elvevo.android.z.adapter.GoodsAttributeAdapter;
 import com.elvevo.android.z.bean.attribute.GoodsCommendListBean;
 import com.elvevo.android.z.bean.attribute.SpecListBean;
 import com.elvevo.android.z.bean.attribute.SpecNameBean;
@@ -131,8 +132,15 @@ public class GoodsAttributeDialog extends BaseDialog {
 		}
 		if (spec_name.size() != 0) {
 			for (int i = 0; i < spec_name.size()&&i<3; i++) {
-				selectedIDs[i] = lists.get(i).get(0).getSpecValueID();
-				selectedNames[i] = lists.get(i).get(0).getSpecValueValue();
+				// The goods on show starts chosen: its own value of each spec.
+				int chosen = 0;
+				for (int j = 0; j < lists.get(i).size(); j++)
+					for (SpecNameBean own : goods_info.getSpec_goods())
+						if (own.getSpecNameID().equals(lists.get(i).get(j).getSpecValueID()))
+							chosen = j;
+				((GoodsAttributeAdapter) adapters.get(i)).selected = chosen;
+				selectedIDs[i] = lists.get(i).get(chosen).getSpecValueID();
+				selectedNames[i] = lists.get(i).get(chosen).getSpecValueValue();
 			}
 			selectAttributes();
 		}

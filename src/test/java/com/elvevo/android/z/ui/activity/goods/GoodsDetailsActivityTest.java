@@ -70,6 +70,11 @@ public class GoodsDetailsActivityTest {
 		Stub.click(chooser, R.id.btn_change);
 		assertTrue(Stub.waitFor(() -> text(R.id.tv_goods_name).equals("皇家成犬粮 8kg")));
 		assertEquals("￥：458.00", text(R.id.tv_selling_price));
+		Stub.click(details, R.id.btn_choose_attribute);
+		chooser = ShadowDialog.getLatestDialog();
+		assertEquals("￥：458.00", ((TextView) chooser.findViewById(R.id.tv_price)).getText().toString()); // the goods on show
+		Stub.click(chooser, R.id.btn_cancel);
+		assertEquals("6", GoodsDetailsActivity.goodsID);
 	}
 
 	@Test
