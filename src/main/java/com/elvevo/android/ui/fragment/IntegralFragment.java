@@ -92,6 +92,8 @@ public class IntegralFragment extends BaseFragment{
 	 */
 	private void loadData(int flag){
 		if(flag == 0){
+			// The reply of a load still under way, perhaps for another range, is not added after the clear.
+			hru.cancel();
 			arrayList.clear();
 			page = 1;
 		}else{

@@ -54,6 +54,13 @@ public class PointsShopTest {
 		assertTrue(Stub.waitFor(() -> Stub.items(goods) == 2));
 		Stub.click(main, R.id.textView6); // 5000 to 10000
 		assertTrue(Stub.waitFor(() -> Stub.items(goods) == 1));
+		synchronized (server) { // the server answers once the second range is chosen
+			Stub.click(main, R.id.textView2);
+			Stub.click(main, R.id.textView6);
+		}
+		assertTrue(Stub.waitFor(() -> Stub.items(goods) > 0));
+		Stub.idle(1000);
+		assertEquals(1, Stub.items(goods)); // the last range alone
 		Stub.clickItem(goods, 0);
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(IntegralGoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
